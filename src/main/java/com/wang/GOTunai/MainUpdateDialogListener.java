@@ -1,0 +1,24 @@
+package com.wang.GOTunai;
+
+import android.content.DialogInterface;
+
+class MainUpdateDialogListener implements DialogInterface.OnClickListener {
+    final MainActivity activity;
+
+    MainUpdateDialogListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        if (this.activity.versionInfo != null) {
+            if ("0".equals(this.activity.versionInfo.getMandatoryUpdate())) {
+                this.activity.requestStoragePermission();
+                return;
+            }
+            dialogInterface.dismiss();
+            return;
+        }
+        dialogInterface.dismiss();
+    }
+}

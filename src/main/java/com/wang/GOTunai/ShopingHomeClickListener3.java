@@ -1,0 +1,20 @@
+package com.wang.GOTunai;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ShopingHomeClickListener3 extends DebouncingOnClickListener {
+    final ShopingHomeActivity target;
+    final ShopingHomeActivity_ViewBinding binding;
+
+    ShopingHomeClickListener3(ShopingHomeActivity_ViewBinding shopingHomeActivity_ViewBinding, ShopingHomeActivity shopingHomeActivity) {
+        this.binding = shopingHomeActivity_ViewBinding;
+        this.target = shopingHomeActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

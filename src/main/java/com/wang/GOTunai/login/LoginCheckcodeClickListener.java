@@ -1,0 +1,20 @@
+package com.wang.GOTunai.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class LoginCheckcodeClickListener extends DebouncingOnClickListener {
+  final LoginActivity activity;
+  final LoginActivity_ViewBinding viewBinding;
+
+  LoginCheckcodeClickListener(LoginActivity_ViewBinding viewBinding, LoginActivity target) {
+    this.viewBinding = viewBinding;
+    this.activity = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.wang.GOTunai.login.accountKit;
+
+import android.content.Intent;
+
+/**
+ * On completion, starts the stored intent for a result with request code 1.
+ */
+class IntentLaunchOnComplete implements AccountKitLoginActivity.OnCompleteListener {
+    private final AccountKitLoginActivity activity;
+    private final Intent intent;
+
+    IntentLaunchOnComplete(AccountKitLoginActivity activity, Intent intent){
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    @Override
+    public void onComplete() {
+        activity.startActivityForResult(this.intent,1);
+    }
+}

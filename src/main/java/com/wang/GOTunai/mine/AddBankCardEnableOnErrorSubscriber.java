@@ -1,0 +1,24 @@
+package com.wang.GOTunai.mine;
+
+import android.content.Context;
+
+import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
+
+/**
+ * Runs the base error handling first, then re-enables the open button so the user can submit
+ * again.
+ */
+class AddBankCardEnableOnErrorSubscriber extends ErrorConsumer {
+  final AddBankCardActivity activity;
+
+  AddBankCardEnableOnErrorSubscriber(AddBankCardActivity activity, Context context) {
+    super(context);
+    this.activity = activity;
+  }
+
+  @Override
+  protected void onError(Throwable exception) {
+    super.onError(exception);
+    this.activity.btnImmediateOpen.setEnabled(true);
+  }
+}

@@ -1,0 +1,17 @@
+package com.wang.GOTunai.mine;
+
+import android.view.View;
+
+class MineFragmentClickListener implements View.OnClickListener {
+    final MineFragment fragment;
+
+    MineFragmentClickListener(MineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Every click reloads the user info.
+        fragment.loadUserInfo();
+    }
+}

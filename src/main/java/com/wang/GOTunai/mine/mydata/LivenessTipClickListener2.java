@@ -1,0 +1,25 @@
+package com.wang.GOTunai.mine.mydata;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click, together with the clicked view, to
+ * LivenessTipActivity.onViewClicked(View).
+ */
+class LivenessTipClickListener2 extends DebouncingOnClickListener {
+    final LivenessTipActivity_ViewBinding binding;
+    final LivenessTipActivity activity;
+
+    LivenessTipClickListener2(LivenessTipActivity_ViewBinding binding, LivenessTipActivity activity) {
+        this.binding = binding;
+        this.activity=activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+
+}

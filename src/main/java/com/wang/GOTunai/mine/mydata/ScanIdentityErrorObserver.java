@@ -1,0 +1,22 @@
+package com.wang.GOTunai.mine.mydata;
+
+import android.content.Context;
+
+import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
+
+class ScanIdentityErrorObserver extends ErrorConsumer {
+  final ScanIdentityActivity activity;
+
+  ScanIdentityErrorObserver(ScanIdentityActivity activity, Context context) {
+    super(context);
+    this.activity = activity;
+  }
+
+  /**
+   * Reports the error as usual first, then calls the activity's dismiss in every case.
+   */
+  @Override protected void onError(Throwable t) {
+    super.onError(t);
+    activity.dismiss();
+  }
+}

@@ -1,0 +1,23 @@
+package com.wang.GOTunai.mine.mydata;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the unit type row to WorkInfoActivity.onViewClicked with the view.
+ */
+class UnitTypeClickListener extends DebouncingOnClickListener {
+    final WorkInfoActivity_ViewBinding binding;
+    final WorkInfoActivity activity;
+
+    UnitTypeClickListener(WorkInfoActivity_ViewBinding binding, WorkInfoActivity activity) {
+        this.binding = binding;
+        this.activity=activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

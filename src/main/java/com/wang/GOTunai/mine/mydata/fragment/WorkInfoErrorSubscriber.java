@@ -1,0 +1,33 @@
+package com.wang.GOTunai.mine.mydata.fragment;
+
+import android.content.Context;
+
+import com.wang.GOTunai.R;
+import com.wang.GOTunai.utils.ToastUtils;
+import com.wang.GOTunai.utils.retrofit.ApiException;
+import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
+
+class WorkInfoErrorSubscriber extends ErrorConsumer {
+    final WorkInfoFragment fragment;
+
+    WorkInfoErrorSubscriber(WorkInfoFragment fragment, Context context) {
+        super(context);
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected void onError(Throwable e) {
+        // Only errors that are not ApiException reach the inherited handler.
+        if (e instanceof ApiException) {
+            // Code 14000001 shows the upload_your_phone toast. Any other ApiException code
+            // produces nothing.
+            if ("14000001".equals(((ApiException)e).code)) {
+                ToastUtils.show(this.fragment.getActivity(), this.fragment.getString(R.string.upload_your_phone));
+                return;
+            }
+        } else {
+            super.onError(e);
+        }
+
+    }
+}

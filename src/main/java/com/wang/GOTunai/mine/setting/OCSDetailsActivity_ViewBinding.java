@@ -1,0 +1,67 @@
+package com.wang.GOTunai.mine.setting;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dm.library.widgets.element.DTextView;
+
+public class OCSDetailsActivity_ViewBinding<T extends OCSDetailsActivity> implements Unbinder {
+    protected T target;
+
+    private View praiseView;
+    private View criticizeView;
+
+    @UiThread
+    public OCSDetailsActivity_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        View view;
+        target.mTvDetailsTitle = Utils.findRequiredViewAsType(source, 2131296999, "field 'mTvDetailsTitle'", DTextView.class);
+        target.mTvDetailsContext = Utils.findRequiredViewAsType(source, 2131296998, "field 'mTvDetailsContext'", DTextView.class);
+        target.mWvDetailsContext = Utils.findRequiredViewAsType(source, 2131297130, "field 'mWvDetailsContext'", WebView.class);
+        view = Utils.findRequiredView(source, 2131296643, "field 'mLlOcsPraise' and method 'onViewClicked'");
+        target.mLlOcsPraise = Utils.castView(view, 2131296643, "field 'mLlOcsPraise'", LinearLayout.class);
+        praiseView = view;
+        view.setOnClickListener(new OcsDetailsFirstClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131296642, "field 'mLlOcsCriticize' and method 'onViewClicked'");
+        target.mLlOcsCriticize = Utils.castView(view, 2131296642, "field 'mLlOcsCriticize'", LinearLayout.class);
+        criticizeView = view;
+        view.setOnClickListener(new OcsDetailsSecondClickListener(this, target));
+        target.mTvPraise = Utils.findRequiredViewAsType(source, 2131297056, "field 'mTvPraise'", TextView.class);
+        target.mTvCriticize = Utils.findRequiredViewAsType(source, 2131296991, "field 'mTvCriticize'", TextView.class);
+        target.ivCriticize = Utils.findRequiredViewAsType(source, 2131296568, "field 'ivCriticize'", ImageView.class);
+        target.ivPraise = Utils.findRequiredViewAsType(source, 2131296585, "field 'ivPraise'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mTvDetailsTitle = null;
+        target.mTvDetailsContext = null;
+        target.mWvDetailsContext = null;
+        target.mLlOcsPraise = null;
+        target.mLlOcsCriticize = null;
+        target.mTvPraise = null;
+        target.mTvCriticize = null;
+        target.ivCriticize = null;
+        target.ivPraise = null;
+
+        praiseView.setOnClickListener(null);
+        praiseView = null;
+        criticizeView.setOnClickListener(null);
+        criticizeView = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.wang.GOTunai.mine.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that calls OCSActivity.onViewClicked; it ignores which view was tapped.
+ */
+class OcsActivityClickListener extends DebouncingOnClickListener {
+    final OCSActivity_ViewBinding binding;
+    final OCSActivity activity;
+
+    OcsActivityClickListener(OCSActivity_ViewBinding ocsActivity_viewbinding, OCSActivity ocsactivity) {
+        this.binding = ocsActivity_viewbinding;
+        activity = ocsactivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked();
+    }
+}

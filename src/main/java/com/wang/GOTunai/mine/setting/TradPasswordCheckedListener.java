@@ -1,0 +1,29 @@
+package com.wang.GOTunai.mine.setting;
+
+import android.widget.CompoundButton;
+
+/**
+ * Switches the trade password field between two input types as the check box changes.
+ */
+class TradPasswordCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+        final SettingTradPasswordActivity activity;
+
+    TradPasswordCheckedListener(SettingTradPasswordActivity settingtradpasswordactivity) {
+        activity = settingtradpasswordactivity;
+    }
+
+    @Override
+        public void onCheckedChanged(CompoundButton cb, boolean checked) {
+            // The length is read before the input type changes, so the cursor can be put back at
+            // the end of the text afterwards.
+            int index = activity.etInputTradpwd.getText().length();
+            if (checked) {
+                activity.etInputTradpwd.setInputType(145);
+            } else {
+                activity.etInputTradpwd.setInputType(129);
+            }
+            activity.etInputTradpwd.setSelection(index);
+        }
+
+}

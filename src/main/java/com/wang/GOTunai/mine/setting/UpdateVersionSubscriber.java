@@ -1,0 +1,23 @@
+package com.wang.GOTunai.mine.setting;
+
+import android.content.Context;
+
+import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
+
+/**
+ * Error handler tied to UpdateVersionActivity. onError is overridden without calling super, so
+ * errors go no further here.
+ */
+class UpdateVersionSubscriber extends ErrorConsumer {
+  final UpdateVersionActivity activity;
+
+  UpdateVersionSubscriber(final UpdateVersionActivity activity, final Context context) {
+    super(context);
+    this.activity = activity;
+  }
+
+  @Override
+  protected void onError(Throwable e) {
+
+  }
+}
