@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.c.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.bumptech.glide.Glide;
 import com.dm.library.utils.SharedPreferencesUtils;
 import com.dm.library.widgets.DMSwipeRefreshLayout;
@@ -59,13 +59,13 @@ public class MyDataNewFragment extends BaseFragment implements
      * before Glide loads it.
      */
     public class BannerImageHolder
-            extends b_2<String>
+            extends Holder<String>
     {
 
         private ImageView imageView;
 
         @Override
-        public void a(String position) {
+        public void updateUI(String position) {
             String imageUrl=position;
             Glide.with(MyDataNewFragment.this.mContext).load(ServerConfig.BASE_URL_TRIMMED + imageUrl).into(imageView);
         }
@@ -75,7 +75,7 @@ public class MyDataNewFragment extends BaseFragment implements
         }
 
         @Override
-        protected void a(View itemView) {
+        protected void initView(View itemView) {
             imageView = (ImageView) itemView.findViewById(R.id.item_image_title);
         }
     }
@@ -263,7 +263,7 @@ public class MyDataNewFragment extends BaseFragment implements
     private void loadBanner() {
         Map<String,String> parmas =new HashMap<>();
 
-        mCompositeDisposable.b(ApiServiceHolder.getService().getBannerList(parmas)
+        mCompositeDisposable.add(ApiServiceHolder.getService().getBannerList(parmas)
                 .compose(new LoadingTransformer<>(mContext))
                 .doOnError(throwable ->
                 {
@@ -294,16 +294,16 @@ public class MyDataNewFragment extends BaseFragment implements
                                 String appUrl=urls.get(i).getAppUrl();
                                 netList.add(appUrl);
                             }
-                            convenientBanner.a(new MyDataBannerHolderFactory(this)
+                            convenientBanner.setPages(new MyDataBannerHolderFactory(this)
                                     , netList)
-                                    .a(new int[]{
+                                    .setPageIndicator(new int[]{
                                             R.drawable.ic_blue_point,
                                             R.drawable.ic_white_point
                                     })
-                                    .a
+                                    .setPointViewVisible
                                             (true)
-                                    .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                                    .a(new HotRecommendedItemClickListener(this, urls));
+                                    .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                                    .setOnItemClickListener(new HotRecommendedItemClickListener(this, urls));
 
                         }
                     } else {
@@ -378,7 +378,7 @@ public class MyDataNewFragment extends BaseFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        convenientBanner.b();
+        convenientBanner.stopTurning();
         // Cleared here so the completion dialog can show at most on the first resume after the
         // flag is set.
         SharedPreferencesUtils.put(mContext,INFO_COMPLETE,false);
@@ -395,7 +395,7 @@ public class MyDataNewFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        convenientBanner.a();
+        convenientBanner.startTurning();
         // info_complete 标记为真时弹窗提示，否则刷新状态
         if ((Boolean) SharedPreferencesUtils.get(mContext, INFO_COMPLETE, false)) {
             trackPage();
@@ -482,7 +482,7 @@ public class MyDataNewFragment extends BaseFragment implements
      */
     private void requestStatus(boolean showDialog) {
         Map<String, String> params = new HashMap<>();
-        mCompositeDisposable.b(ApiServiceHolder.getService()
+        mCompositeDisposable.add(ApiServiceHolder.getService()
                 .loadMyDataStatus(params)
                 .compose(new LoadingTransformer<>(mContext, showDialog))
                 .doOnError(throwable ->
