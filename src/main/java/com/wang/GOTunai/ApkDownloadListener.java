@@ -2,12 +2,12 @@ package com.wang.GOTunai;
 
 import android.content.Context;
 
-import com.liulishuo.filedownloader.a_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.wang.GOTunai.bean.VersionBean;
 import com.wang.GOTunai.utils.ActivityStack;
 import com.wang.GOTunai.utils.ActivityUtils;
 
-class ApkDownloadListener extends com.liulishuo.filedownloader.l {
+class ApkDownloadListener extends com.liulishuo.filedownloader.FileDownloadListener {
     final MainActivity activity;
     final String apkPath;
     final VersionBean versionBean;
@@ -19,27 +19,27 @@ class ApkDownloadListener extends com.liulishuo.filedownloader.l {
     }
 
     @Override
-    protected void a(a_2 baseDownloadTask) {
+    protected void started(BaseDownloadTask baseDownloadTask) {
     }
 
     @Override
-    protected void a(a_2 baseDownloadTask, int i, int i2) {
+    protected void pending(BaseDownloadTask baseDownloadTask, int i, int i2) {
     }
 
     @Override
-    protected void a(a_2 baseDownloadTask, String str, boolean z, int i, int i2) {
+    protected void connected(BaseDownloadTask baseDownloadTask, String str, boolean z, int i, int i2) {
     }
 
     @Override
-    protected void a(a_2 baseDownloadTask, Throwable e) {
+    protected void error(BaseDownloadTask baseDownloadTask, Throwable e) {
     }
 
     @Override
-    protected void a(a_2 baseDownloadTask, Throwable e, int i, int i2) {
+    protected void retry(BaseDownloadTask baseDownloadTask, Throwable e, int i, int i2) {
     }
 
     @Override
-    protected void b(a_2 baseDownloadTask) {
+    protected void completed(BaseDownloadTask baseDownloadTask) {
         if (this.activity.downloadDialog != null) {
             this.activity.downloadDialog.setProgress(100);
             this.activity.downloadDialog.dismiss();
@@ -51,13 +51,13 @@ class ApkDownloadListener extends com.liulishuo.filedownloader.l {
     }
 
     @Override
-    protected void b(a_2 baseDownloadTask, int i, int i2) {
+    protected void paused(BaseDownloadTask baseDownloadTask, int i, int i2) {
     }
 
     @Override
-    protected void c(a_2 baseDownloadTask, int i, int i2) {
+    protected void progress(BaseDownloadTask baseDownloadTask, int i, int i2) {
         if (this.activity.downloadDialog != null) {
-            this.activity.retryCount = (i * 100) / i2;
+            this.activity.retryCount = (int) (i * 100L / i2);
             this.activity.downloadDialog.setProgress(this.activity.retryCount);
             if (this.activity.retryCount == 100) {
                 this.activity.downloadDialog.dismiss();
@@ -66,6 +66,6 @@ class ApkDownloadListener extends com.liulishuo.filedownloader.l {
     }
 
     @Override
-    protected void d(a_2 baseDownloadTask) {
+    protected void warn(BaseDownloadTask baseDownloadTask) {
     }
 }

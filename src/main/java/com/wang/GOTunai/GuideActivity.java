@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dm.library.utils.SpUtils;
+import com.dm.library.utils.SharedPreferencesUtils;
 import com.dm.library.widgets.element.DTextView;
 import com.wang.GOTunai.view.base.BaseActivity;
 
@@ -54,7 +54,7 @@ public class GuideActivity extends BaseActivity {
      * 完成引导流程
      */
     private void finishGuideAndOpenMain() {
-        SpUtils.put(this, "key_is_first_run", false);
+        SharedPreferencesUtils.put(this, "key_is_first_run", false);
         this.finish();
         Intent intent = new Intent(GuideActivity.this, MainActivity.class);
         startActivity(intent);

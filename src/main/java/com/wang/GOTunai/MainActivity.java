@@ -17,7 +17,7 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dm.library.utils.SpUtils;
+import com.dm.library.utils.SharedPreferencesUtils;
 import com.dm.library.utils.StringUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity {
             isDialogWrite = false;
             readIntentExtras = false;
             loanPromptPending = false;
-            SpUtils.put(getApplicationContext(), "key_is_first_login", false);// 将首次登录设为false
+            SharedPreferencesUtils.put(getApplicationContext(), "key_is_first_login", false);// 将首次登录设为false
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -200,13 +200,13 @@ public class MainActivity extends BaseActivity {
             }
         }
 
-        Boolean isFirst = (Boolean) SpUtils.get(getApplicationContext(), "key_is_first_login", false);
-        if (isFirst != null && (Boolean) SpUtils.get(getApplicationContext(), "is_login", false) && isFirst && loanPromptPending) {
+        Boolean isFirst = (Boolean) SharedPreferencesUtils.get(getApplicationContext(), "key_is_first_login", false);
+        if (isFirst != null && (Boolean) SharedPreferencesUtils.get(getApplicationContext(), "is_login", false) && isFirst && loanPromptPending) {
 
             loan();
             showAlertDialog(getString(R.string.loanSuccess), getString(R.string.loanPrompt), getString(R.string.ok), new MainAgreeDialogListener(this));
             isDialogWrite = false;
-            SpUtils.put(getApplicationContext(), "key_is_first_login", false);// 将首次登录设为false
+            SharedPreferencesUtils.put(getApplicationContext(), "key_is_first_login", false);// 将首次登录设为false
             readIntentExtras = false;
             loanPromptPending = false;
         }
@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity {
     public void initData() {
         super.initData();
         appContext = getApplication().getApplicationContext();
-        isLoggedIn = (Boolean) SpUtils.get(getApplicationContext(), "is_login", false);
+        isLoggedIn = (Boolean) SharedPreferencesUtils.get(getApplicationContext(), "is_login", false);
     }
 
 
@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity {
     final void requestStoragePermission() {
         mCompositeDisposable.add(
                 new com.tbruyelle.rxpermissions2.RxPermissions(mActivity)
-                        .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(permission -> {
                             if (permission.granted) {
                                 downloadApk(latestVersion, versionInfo);

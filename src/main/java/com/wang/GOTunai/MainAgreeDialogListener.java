@@ -16,6 +16,6 @@ class MainAgreeDialogListener implements DimengSingleButtonAlertDialog.OnDialogC
         SharedPreferencesUtils.put(this.activity.getApplicationContext(), "key_is_first_login", Boolean.valueOf(false));
         this.activity.readIntentExtras = false;
         this.activity.loanPromptPending = false;
-        this.activity.mainRadioGroup.check(R.id.mainRadioUser);
+        this.activity.mainRadioGroup.check(R.id.tab_index3);
     }
 }

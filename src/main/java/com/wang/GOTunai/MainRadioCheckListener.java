@@ -14,7 +14,7 @@ class MainRadioCheckListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         // These tabs require a logged-in user
-        if ((i == R.id.mainRadioLoan || i == R.id.mainRadioRecord || i == R.id.mainRadioUser) && !((Boolean) SharedPreferencesUtils.get(this.activity.getApplicationContext(), "is_login", Boolean.valueOf(false))).booleanValue()) {
+        if ((i == R.id.tab_index1 || i == R.id.tab_index2 || i == R.id.tab_index3) && !((Boolean) SharedPreferencesUtils.get(this.activity.getApplicationContext(), "is_login", Boolean.valueOf(false))).booleanValue()) {
             this.activity.goLoginActivity();
             return;
         }

@@ -2,7 +2,7 @@ package com.dm.library.params;
 
 import android.content.Context;
 
-import com.dm.library.core.Prefs;
+import com.dm.library.utils.SharedPreferencesUtils;
 
 /**
  * Authorization token manager
@@ -24,7 +24,7 @@ public class AuthManager {
      * Writes the token to preferences under "Authorization" and keeps the same value in memory.
      */
     public void saveToken(Context context, String accessToken) {
-        Prefs.getInstance(context).put("Authorization", accessToken);
+        SharedPreferencesUtils.put(context, "Authorization", accessToken);
         this.token = accessToken;
     }
 
@@ -32,7 +32,7 @@ public class AuthManager {
      * Removes the stored entry and the in-memory copy together.
      */
     public void clearToken(Context context) {
-        Prefs.getInstance(context).remove("Authorization");
+        SharedPreferencesUtils.remove(context, "Authorization");
         this.token = null;
     }
 }

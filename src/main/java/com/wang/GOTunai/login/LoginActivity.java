@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dm.library.utils.ActivityMonitor;
-import com.dm.library.utils.HashUtil;
+import com.dm.library.utils.HashUtils;
 import com.dm.library.utils.InputValidator;
 import com.dm.library.utils.NoticeCenter;
-import com.dm.library.utils.PreferenceUtil;
-import com.dm.library.utils.StringUtil;
+import com.dm.library.utils.SharedPreferencesUtils;
+import com.dm.library.utils.StringUtils;
 import com.dm.library.params.AuthManager;
 import com.dm.library.widgets.RoundImageView;
 import com.dm.library.widgets.element.DButton;
@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                 break;
             case R.id.tv_register: // 注册
                 HashMap params = new HashMap<>();
-                mCompositeDisposable.b(ApiServiceHolder.getService().getRegistType(params)
+                mCompositeDisposable.add(ApiServiceHolder.getService().getRegistType(params)
                         .compose(new LoadingTransformer<RegistTypeBean>(mActivity))
                         .doOnError(throwable -> tvRegister.setEnabled(true))
                         .subscribe(registTypeBean -> {
@@ -225,16 +225,16 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
 
     private void onLoginSuccess(UserLoginInfo userLoginInfo) {
         MyApp.getInstance().setUserLoginInfo(userLoginInfo);
-        PreferenceUtil.put(LoginActivity.this, "key_user_id", userLoginInfo.getUserId()); //存储用户id值
+        SharedPreferencesUtils.put(LoginActivity.this, "key_user_id", userLoginInfo.getUserId()); //存储用户id值
         AuthManager.getInstance().saveToken(LoginActivity.this, userLoginInfo.getToken()); // 存储token值
 
-        PreferenceUtil.put(LoginActivity.this, "is_login", true);  // 登录成功
-        PreferenceUtil.put(LoginActivity.this, "app_token", userLoginInfo.getToken());  // 存储token
-        PreferenceUtil.put(LoginActivity.this, "invitation_code", userLoginInfo.getInviteCode());  // 邀请码
+        SharedPreferencesUtils.put(LoginActivity.this, "is_login", true);  // 登录成功
+        SharedPreferencesUtils.put(LoginActivity.this, "app_token", userLoginInfo.getToken());  // 存储token
+        SharedPreferencesUtils.put(LoginActivity.this, "invitation_code", userLoginInfo.getInviteCode());  // 邀请码
 
-        PreferenceUtil.put(LoginActivity.this, "app_phone", userLoginInfo.getPhone().toString().trim());  // 手机号
+        SharedPreferencesUtils.put(LoginActivity.this, "app_phone", userLoginInfo.getPhone().toString().trim());  // 手机号
 
-        org.greenrobot.eventbus.e.a().a(new HomeReflushEvent(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new HomeReflushEvent(true));
 
         if (registerOne) { // 注册而登录
             Bundle bundle = new Bundle();
@@ -255,9 +255,9 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         //加盐
         String tranStr = "/9JD+fDIPnk1gwGJ71RXQszXtLjo5pYi4++9RAO5QUM=";
 
-        params.put("password", HashUtil.hash(password + tranStr));
+        params.put("password", HashUtils.hash(password + tranStr));
 
-        mCompositeDisposable.b(ApiServiceHolder.getService().login(params)
+        mCompositeDisposable.add(ApiServiceHolder.getService().login(params)
                 .compose(new LoadingTransformer<UserLoginInfo>(mActivity))
                 .doOnError(throwable -> {
                     if (throwable instanceof ApiException) {
@@ -321,7 +321,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         if (lastAccount != null && !lastAccount.equals(account)) {
             tvCanUseCount.setVisibility(View.GONE);
         }
-        if (StringUtil.isEmpty(account) || !InputValidator.isValidPassword(pwd)) {
+        if (StringUtils.isEmpty(account) || !InputValidator.isValidPassword(pwd)) {
             tvLogin.setEnabled(false);
         } else {
             tvLogin.setEnabled(true);

@@ -86,7 +86,7 @@ public class AddBankCardActivity extends BaseActivity implements TwoLineEditLine
         super.initView();
         // Must exist before the text watcher is attached and before loadBankList writes slot 0.
         commitList = initCommitList(2);
-        tllBankAccount.setTextWatcher(this);
+        tllBankAccount.setOnAfterTextChangedListener(this, 0);
         tllBankAccount.setMaxLength(30);
         tllBankAccount.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
@@ -188,14 +188,14 @@ public class AddBankCardActivity extends BaseActivity implements TwoLineEditLine
         Map<String, String> map = new HashMap<>();
         // bankId comes only from the picker, so it is null if no bank was chosen.
         map.put("bankCode", bankId);
-        mCompositeDisposable.b(ApiServiceHolder.getService()
+        mCompositeDisposable.add(ApiServiceHolder.getService()
                 .openBankAccount(map)
                 .compose(new LoadingTransformer<>(this))
                 .subscribe(data -> {
                     btnImmediateOpen.setEnabled(true);
                     setResult(RESULT_OK);
                     finish();
-                }, new AddBankCardOpenOnErrorReceiver(this, this)));
+                }, new AddBankCardEnableOnErrorSubscriber(this, this)));
     }
 
     private void bindBankCard() {
@@ -205,7 +205,7 @@ public class AddBankCardActivity extends BaseActivity implements TwoLineEditLine
         Map<String, String> map = new HashMap<>();
         map.put("bankId", bankId);
         map.put("cardNo", cardNo);
-        mCompositeDisposable.b(ApiServiceHolder.getService()
+        mCompositeDisposable.add(ApiServiceHolder.getService()
                 .bindBankCard(map)
                 .compose(new LoadingTransformer<>(this))
                 .subscribe(data -> {
@@ -218,7 +218,7 @@ public class AddBankCardActivity extends BaseActivity implements TwoLineEditLine
     //获取身份认证状态，收款人，收款人身份证号
     private void loadIdentifyInfo() {
         HashMap<String, String> map = new HashMap<>();
-        mCompositeDisposable.b(ApiServiceHolder.getService()
+        mCompositeDisposable.add(ApiServiceHolder.getService()
                 .getIdentifyInfo(map)
                 .compose(new LoadingTransformer<>(mActivity))
                 .subscribe(result -> {
@@ -280,7 +280,7 @@ public class AddBankCardActivity extends BaseActivity implements TwoLineEditLine
             btnImmediateOpen.setText(R.string.immediate_open);
         }
 
-        mCompositeDisposable.b(ApiServiceHolder.getService()
+        mCompositeDisposable.add(ApiServiceHolder.getService()
                 .getBankList(map)
                 .compose(new LoadingTransformer<>(this))
                 .subscribe(result -> {

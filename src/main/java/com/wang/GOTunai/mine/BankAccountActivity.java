@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.dm.library.utils.StringUtils;
 import com.dm.library.widgets.SelectSingleDialog;
 import com.dm.library.widgets.element.DTextView;
@@ -57,7 +57,7 @@ public class BankAccountActivity extends BaseActivity {
 
     private void loadBankCards() {
         HashMap<String, String> map = new HashMap<>();
-        mCompositeDisposable.b(ApiServiceHolder.getService().getBankCards(map)
+        mCompositeDisposable.add(ApiServiceHolder.getService().getBankCards(map)
                 .compose(new LoadingTransformer<>(this))
                 .subscribe(object -> {
                     // Assumes the response object is a PageResultBean, so any other type throws
@@ -99,7 +99,7 @@ public class BankAccountActivity extends BaseActivity {
             tvPaybackBankAccount.setTextContent(str);
             ivPayback.setVisibility(View.VISIBLE);
             // The logo address is BASE_URL_TRIMMED followed by the card's image path.
-            i.a(this).a(ServerConfig.BASE_URL_TRIMMED + paybackCard.getBankImgUrl()).a(ivPayback);
+            Glide.with(this).load(ServerConfig.BASE_URL_TRIMMED + paybackCard.getBankImgUrl()).into(ivPayback);
         }
 
         if (null == receiptCard) {
@@ -113,7 +113,7 @@ public class BankAccountActivity extends BaseActivity {
             str = StringUtils.groupDigits(str, 4, "\t");
             tvReceiptBankAccount.setTextContent(str);
             ivReceice.setVisibility(View.VISIBLE);
-            i.a(this).a(ServerConfig.BASE_URL_TRIMMED + receiptCard.getBankImgUrl()).a(ivReceice);
+            Glide.with(this).load(ServerConfig.BASE_URL_TRIMMED + receiptCard.getBankImgUrl()).into(ivReceice);
 
         }
     }
@@ -167,12 +167,15 @@ public class BankAccountActivity extends BaseActivity {
                     selectSingleDialog.show();
                 }
                 break;
+            case R.id.btn_back:
+                finish();
+                break;
         }
     }
 
     public void unBindBankCard() {
         HashMap<String, String> map = new HashMap<>();
-        mCompositeDisposable.b(ApiServiceHolder.getService()
+        mCompositeDisposable.add(ApiServiceHolder.getService()
                 .unbindBankCard(map)
                 .compose(new LoadingTransformer<>(this))
                 .subscribe(data -> loadBankCards(), new ErrorConsumer(this))

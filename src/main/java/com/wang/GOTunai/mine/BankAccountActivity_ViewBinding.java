@@ -58,24 +58,14 @@ public class BankAccountActivity_ViewBinding<T extends BankAccountActivity> impl
     });
     target.ivPayback = Utils.findRequiredViewAsType(source, R.id.iv_payback, "field 'ivPayback'", ImageView.class);
     target.ivReceice = Utils.findRequiredViewAsType(source, R.id.iv_receice, "field 'ivReceice'", ImageView.class);
-    // The header views get click handlers only, no field on the target, so their views are kept
-    // here alone.
-    view = Utils.findRequiredView(source, R.id.header_click_right, "method 'onViewClicked'");
+    // The unbind and back views get click handlers only, no field on the target, so their views
+    // are kept here alone.
+    view = Utils.findRequiredView(source, R.id.tv_unbind_bank_account, "method 'onViewClicked'");
     headerClickRightView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.header_click_left, "method 'onViewClicked'");
+    view.setOnClickListener(new BankAccountUnbindClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     headerClickLeftView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
+    view.setOnClickListener(new BankAccountBackClickListener(this, target));
   }
 
   @Override

@@ -215,7 +215,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         }
 
         Intent intent = new Intent();
-        intent.putExtra("imagePath", Environment.getExternalStorageDirectory() + StoragePaths.IMAGE_PATH + File.separator + "Camera" + File.separator + name);
+        intent.putExtra("imagePath", Environment.getExternalStorageDirectory() + StoragePaths.IMAGE_PATH + File.separator + "camera" + File.separator + name);
         setResult(RESULT_OK, intent);
         // Saving ends the screen and hands the path back to the caller.
         finish();

@@ -48,7 +48,7 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        EventTracker.getInstance().trackEvent(this, null, "B02", null, null);
+        EventTracker.getInstance().track(this, null, "B02", null, null);
         // First page, shown with the loading indicator.
         loadMessages(1, true);
     }
@@ -95,7 +95,7 @@ public class MessageActivity extends BaseActivity {
     final void loadMessages(int reqPageNum, boolean showLoading) {
         Map params = new HashMap<>();
         params.put("reqPageNum",reqPageNum);
-        mCompositeDisposable.b(ApiServiceHolder.getInstance().getMessageList(params)
+        mCompositeDisposable.add(ApiServiceHolder.getService().getMessageList(params)
                 .compose(new LoadingTransformer<>(mActivity, showLoading))
                 .doOnError(throwable -> swipeRefreshView.setRefreshing(false))
                 .subscribe(messageListDataBean -> {
@@ -142,7 +142,7 @@ public class MessageActivity extends BaseActivity {
             params.put("noticeStatus","1");
         }
 
-        mCompositeDisposable.b(ApiServiceHolder.getInstance().updateNoticeStatus(params)
+        mCompositeDisposable.add(ApiServiceHolder.getService().updateNoticeStatus(params)
                 .compose(new LoadingTransformer<>(mActivity))
                 .subscribe(messageListDataBean -> {
                     if("000000".equals(messageListDataBean.getResCode())) {

@@ -106,7 +106,7 @@ public class MessageCenterAdapter extends BaseAdapter {
             holder.contentView.setSingleLine(true);
         }
         holder.titleView.setTextContent(item.getTitle());
-        holder.titleView.setVisibility(TextUtils.isEmpty(item.getTitle()) ? View.GONE : View.INVISIBLE);
+        holder.titleView.setVisibility(TextUtils.isEmpty(item.getTitle()) ? View.GONE : View.VISIBLE);
         holder.contentView.setTextContent(item.getContent());
         holder.timeView.setTextContent(String.valueOf(item.getSendTime()));
         return convertView;

@@ -3,7 +3,7 @@ package com.wang.GOTunai.mine;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
-import com.dm.library.utils.DensityUtils;
+import com.dm.library.utils.DisplayUtil;
 import com.dm.library.widgets.swipemenulv.SwipeMenu;
 import com.dm.library.widgets.swipemenulv.SwipeMenuCreator;
 import com.dm.library.widgets.swipemenulv.SwipeMenuItem;
@@ -25,7 +25,7 @@ class MessageSwipeMenuCreator implements SwipeMenuCreator {
         SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
         deleteItem.setBackground(new ColorDrawable(activity.getResources().getColor(R.color.delete_red)));
         // 55 dp is converted per screen density, so a density of 2.0 gives 110 px.
-        deleteItem.setWidth(DensityUtils.dp2px(activity, 55.0F));
+        deleteItem.setWidth(DisplayUtil.dp2px(activity, 55.0F));
         deleteItem.setTitle(activity.getString(R.string.tips_delete));
         deleteItem.setTitleSize(14);
         deleteItem.setTitleColor(Color.WHITE);

@@ -17,15 +17,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.dm.library.utils.DisplayUtil;
-import com.dm.library.utils.MoneyUtil;
-import com.dm.library.utils.StringUtil;
+import com.dm.library.utils.FormatUtils;
+import com.dm.library.utils.StringUtils;
 import com.dm.library.widgets.CircleImageView;
 import com.dm.library.widgets.OneLineLinearLayout;
 import com.dm.library.widgets.element.DTextView;
-import com.lzy.imagepicker.b_2;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.view.CropImageView;
 import com.wang.GOTunai.bean.MineUserInfo;
@@ -102,22 +102,22 @@ public class MineFragment
             scoreGrade = "V" + userInfo.getScoreGrade();
             mTvRank.setText(scoreGrade);
             // Falls back to the login name when the real name is empty.
-            userName = StringUtil.isEmpty(userInfo.getRealName()) ? userInfo.getLoginName() : userInfo.getRealName();
+            userName = StringUtils.isEmpty(userInfo.getRealName()) ? userInfo.getLoginName() : userInfo.getRealName();
             tvUserName.setTextContent(userName);
             scoreText = getString(2131690275) + " " + userInfo.getScoreTotal();
             tvScore.setTextContent(scoreText);
-            tvBorrowLines.setTextContent(MoneyUtil.format(userInfo.getBorrowLines()));
-            tvFirstApplyAmount.setTextContent(MoneyUtil.format(userInfo.getFirstApplicationAmount()));
-            llTotalBorrow.setRightContent(MoneyUtil.format(userInfo.getBorrowtotal()));
-            llWaitPayBack.setRightContent(MoneyUtil.format(userInfo.getWaitRepayAmount()));
-            llRepaymentAmount.setRightContent(MoneyUtil.format(userInfo.getRepaymentAmount()));
+            tvBorrowLines.setTextContent(FormatUtils.formatMoney(userInfo.getBorrowLines()));
+            tvFirstApplyAmount.setTextContent(FormatUtils.formatMoney(userInfo.getFirstApplicationAmount()));
+            llTotalBorrow.setRightContent(FormatUtils.formatMoney(userInfo.getBorrowtotal()));
+            llWaitPayBack.setRightContent(FormatUtils.formatMoney(userInfo.getWaitRepayAmount()));
+            llRepaymentAmount.setRightContent(FormatUtils.formatMoney(userInfo.getRepaymentAmount()));
             // The server returns a path that is appended to ServerConfig.BASE_URL_TRIMMED.
             headImageUrl = ServerConfig.BASE_URL_TRIMMED + userInfo.getImageUrl();
 
-            d_2 requestBuilder = i.b(mContext)
-                    .a(headImageUrl);
-            requestBuilder.a_8(2131230850);
-            requestBuilder.a(ivHeadImg);
+            DrawableTypeRequest<String> requestBuilder = Glide.with(mContext)
+                    .load(headImageUrl);
+            requestBuilder.placeholder(2131230850);
+            requestBuilder.into(ivHeadImg);
         }
     }
 
@@ -143,7 +143,7 @@ public class MineFragment
      */
     public void loadUserInfo() {
         HashMap params = new HashMap<>();
-        mCompositeDisposable.b(ApiServiceHolder.getInstance()
+        mCompositeDisposable.add(ApiServiceHolder.getService()
                 .getUserInfo(params)
                 .compose(new LoadingTransformer<>(getActivity()))
                 .subscribe(userInfo -> {
@@ -161,34 +161,34 @@ public class MineFragment
 
     @Override
     public void initImagePickerForSelectPhoto(int maxSelectNum) {
-        b_2 imagePicker = b_2.g();
-        imagePicker.b(false);
-        imagePicker.f(maxImgCount - maxSelectNum);
-        imagePicker.d(false);
-        imagePicker.a(true);
-        imagePicker.c(true);
-        imagePicker.a(CropImageView.Style.CIRCLE);
-        imagePicker.a(new GlideImageLoader());
-        imagePicker.c(DisplayUtil.getScreenWidth((Activity) mContext));
-        imagePicker.b(DisplayUtil.getScreenWidth((Activity) mContext));
-        b_2.g().d(DisplayUtil.dp2px(mContext, 70.0f));
-        b_2.g().e(DisplayUtil.dp2px(mContext, 70.0f));
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setMultiMode(false);
+        imagePicker.setSelectLimit(maxImgCount - maxSelectNum);
+        imagePicker.setSaveRectangle(false);
+        imagePicker.setCrop(true);
+        imagePicker.setShowCamera(true);
+        imagePicker.setStyle(CropImageView.Style.CIRCLE);
+        imagePicker.setImageLoader(new GlideImageLoader());
+        imagePicker.setFocusWidth(DisplayUtil.getScreenWidth((Activity) mContext));
+        imagePicker.setFocusHeight(DisplayUtil.getScreenWidth((Activity) mContext));
+        ImagePicker.getInstance().setOutPutX(DisplayUtil.dp2px(mContext, 70.0f));
+        ImagePicker.getInstance().setOutPutY(DisplayUtil.dp2px(mContext, 70.0f));
     }
 
     @Override
     public void initImagePickerForTakePhoto() {
-        b_2 imagePicker = b_2.g();
-        imagePicker.b(false);
-        imagePicker.f(1);
-        imagePicker.a(new GlideImageLoader());
-        imagePicker.d(false);
-        imagePicker.a(true);
-        imagePicker.c(true);
-        imagePicker.a(CropImageView.Style.CIRCLE);
-        imagePicker.c(DisplayUtil.getScreenWidth((Activity) mContext));
-        imagePicker.b(DisplayUtil.getScreenWidth((Activity) mContext));
-        b_2.g().d(DisplayUtil.dp2px(mContext, 70.0f));
-        b_2.g().e(DisplayUtil.dp2px(mContext, 70.0f));
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setMultiMode(false);
+        imagePicker.setSelectLimit(1);
+        imagePicker.setImageLoader(new GlideImageLoader());
+        imagePicker.setSaveRectangle(false);
+        imagePicker.setCrop(true);
+        imagePicker.setShowCamera(true);
+        imagePicker.setStyle(CropImageView.Style.CIRCLE);
+        imagePicker.setFocusWidth(DisplayUtil.getScreenWidth((Activity) mContext));
+        imagePicker.setFocusHeight(DisplayUtil.getScreenWidth((Activity) mContext));
+        ImagePicker.getInstance().setOutPutX(DisplayUtil.dp2px(mContext, 70.0f));
+        ImagePicker.getInstance().setOutPutY(DisplayUtil.dp2px(mContext, 70.0f));
     }
 
     @Override
@@ -200,6 +200,7 @@ public class MineFragment
         setMaxImageCount(1);
         setUpLoadCallBackListener(this);
         loadMine.setOnRetryClickListener(new MineFragmentClickListener(this));
+        ((SwipeRefreshLayout) content).setOnRefreshListener(this);
     }
 
     /**
@@ -219,7 +220,7 @@ public class MineFragment
         super.onHiddenChanged(hidden);
         if (!hidden) {
             loadUserInfo();
-            EventTracker.getInstance().trackEvent(getActivity(), null, "B05", null, null);
+            EventTracker.getInstance().track(getActivity(), null, "B05", null, null);
         }
     }
 
@@ -228,13 +229,15 @@ public class MineFragment
         // Null or empty results are ignored. Only the first image is uploaded, and the selection
         // is cleared so the next pick starts empty.
         if (imageInfo != null && imageInfo.size() > 0) {
-            uploadFile(imageInfo.get(0).b);
+            uploadFile(imageInfo.get(0).path);
             clearSelectImages();
         }
     }
 
     @Override
     public void onRefresh() {
+        // The loading dialog shows the request, so the pull spinner stops at once.
+        ((SwipeRefreshLayout) content).setRefreshing(false);
         loadUserInfo();
     }
 
@@ -243,7 +246,7 @@ public class MineFragment
         super.onResume();
 
         // Recorded on every resume, in addition to when the tab is unhidden.
-        EventTracker.getInstance().trackEvent(getActivity(), null, "B05", null, null);
+        EventTracker.getInstance().track(getActivity(), null, "B05", null, null);
     }
 
     @Override
@@ -300,7 +303,7 @@ public class MineFragment
                 startActivity(intent);
                 break;
             case 2131296729:
-                EventTracker.getInstance().trackEvent(getActivity(), null, "B01", null, null);
+                EventTracker.getInstance().track(getActivity(), null, "B01", null, null);
                 final String appPackageName = getActivity().getPackageName();
                 // The market URI is tried first. If no activity handles it, startActivity throws
                 // and the web store page is opened instead.
@@ -334,13 +337,13 @@ public class MineFragment
     private void saveHeadImage(String filePath, final String localPath) {
         Map paramsMap = new HashMap<>();
         paramsMap.put("imageUrl", filePath);
-        mCompositeDisposable.b(ApiServiceHolder.getInstance()
+        mCompositeDisposable.add(ApiServiceHolder.getService()
                 .updateHeadImage(paramsMap)
                 .subscribe(NewResponse -> {
-                    d_2 requestBuilder = i.b(mContext)
-                            .a(localPath);
-                    requestBuilder.a_8(2131230850);
-                    requestBuilder.a(ivHeadImg);
+                    DrawableTypeRequest<String> requestBuilder = Glide.with(mContext)
+                            .load(localPath);
+                    requestBuilder.placeholder(2131230850);
+                    requestBuilder.into(ivHeadImg);
                 }, new MineFragmentSubscriber(this, getActivity())));
     }
 }

@@ -81,7 +81,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     view.setOnClickListener(new MineFragmentCouponClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296626, "method 'onViewClicked'");
     bankAccountView = view;
-    view.setOnClickListener(new MineFragmentBankAccountClickListener(this, target));
+    view.setOnClickListener(new MineFragmentLoanClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296967, "method 'onViewClicked'");
     settingView = view;
     view.setOnClickListener(new MineFragmentMessageClickListener(this, target));

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dm.library.utils.FormatUtil;
-import com.dm.library.utils.StringUtil;
+import com.dm.library.utils.FormatUtils;
+import com.dm.library.utils.StringUtils;
 import com.dm.library.widgets.OneLineLinearLayout;
 import com.dm.library.widgets.element.DTextView;
 import com.wang.GOTunai.R;
@@ -35,7 +35,7 @@ public class MyLoanAdapter extends BaseRecyclerAdapter<MyLoanBean> {
         //借款编号
         myLoanHolder.tvProjectNum.setTextContent(data.getProjectNum());
         //融资金额
-        myLoanHolder.ollResalePriceAsk.setRightContent(FormatUtil.formatAmount(data.getResalePriceAsk()));
+        myLoanHolder.ollResalePriceAsk.setRightContent(FormatUtils.formatMoney(data.getResalePriceAsk()));
         //融资期限
         String deadline = data.getDeadline();
         // A deadline of "1" is shown as 30 days. Any other value is printed as it is, so "14"
@@ -58,9 +58,9 @@ public class MyLoanAdapter extends BaseRecyclerAdapter<MyLoanBean> {
             case "4":
             case "5": {
                 myLoanHolder.ollRepayment.setLeftContent(mContext.getString(R.string.all_repayment));
-                myLoanHolder.ollRepayment.setRightContent(FormatUtil.formatAmount(data.getCurrentBalance()));
+                myLoanHolder.ollRepayment.setRightContent(FormatUtils.formatMoney(data.getCurrentBalance()));
 
-                myLoanHolder.tvTime01.setText(mContext.getString(R.string.loan_t) + " " + FormatUtil.formatDate(data.getCreateTime()));
+                myLoanHolder.tvTime01.setText(mContext.getString(R.string.loan_t) + " " + FormatUtils.formatDate(data.getCreateTime()));
                 myLoanHolder.ollLine.setVisibility(View.GONE);
                 break;
             }
@@ -69,9 +69,9 @@ public class MyLoanAdapter extends BaseRecyclerAdapter<MyLoanBean> {
                 myLoanHolder.ollRepayment.setLeftContent(mContext.getString(R.string.all_repayment));
                 // Statuses 6 and 7 show the per-installment balance. The refund time is printed
                 // raw, without formatDate.
-                myLoanHolder.ollRepayment.setRightContent(FormatUtil.formatAmount(data.getEveryBalance()));
+                myLoanHolder.ollRepayment.setRightContent(FormatUtils.formatMoney(data.getEveryBalance()));
                 //显示线路
-                myLoanHolder.ollLine.setRightContent(StringUtil.defaultIfEmpty(data.getLine(), "1"));
+                myLoanHolder.ollLine.setRightContent(StringUtils.defaultIfEmpty(data.getLine(), "1"));
 
                 myLoanHolder.tvTime01.setText(mContext.getString(R.string.sh_loan_time) + " " + data.getRefundTime());
                 break;
@@ -79,19 +79,19 @@ public class MyLoanAdapter extends BaseRecyclerAdapter<MyLoanBean> {
             // Status 8 is the only case that shows imgLunas.
             case "8": {
                 myLoanHolder.ollRepayment.setLeftContent(mContext.getString(R.string.already_repayment));
-                myLoanHolder.ollRepayment.setRightContent(FormatUtil.formatAmount(data.getAlreadyBalance()));
+                myLoanHolder.ollRepayment.setRightContent(FormatUtils.formatMoney(data.getAlreadyBalance()));
 
-                myLoanHolder.tvTime01.setText(mContext.getString(R.string.already_repayment_t) + " " + FormatUtil.formatDate(data.getUpdateTime()));
-                myLoanHolder.ollLine.setRightContent(StringUtil.defaultIfEmpty(data.getLine(), "1"));
+                myLoanHolder.tvTime01.setText(mContext.getString(R.string.already_repayment_t) + " " + FormatUtils.formatDate(data.getUpdateTime()));
+                myLoanHolder.ollLine.setRightContent(StringUtils.defaultIfEmpty(data.getLine(), "1"));
                 myLoanHolder.imgLunas.setVisibility(View.VISIBLE);
                 break;
             }
             case "9": {
                 myLoanHolder.ollRepayment.setLeftContent(mContext.getString(R.string.already_repayment));
-                myLoanHolder.ollRepayment.setRightContent(FormatUtil.formatAmount(data.getAlreadyBalance()));
+                myLoanHolder.ollRepayment.setRightContent(FormatUtils.formatMoney(data.getAlreadyBalance()));
 
-                myLoanHolder.tvTime01.setText(mContext.getString(R.string.already_overdue_t) + " " + FormatUtil.formatDate(data.getUpdateTime()));
-                myLoanHolder.ollLine.setRightContent(StringUtil.defaultIfEmpty(data.getLine(), "1"));
+                myLoanHolder.tvTime01.setText(mContext.getString(R.string.already_overdue_t) + " " + FormatUtils.formatDate(data.getUpdateTime()));
+                myLoanHolder.ollLine.setRightContent(StringUtils.defaultIfEmpty(data.getLine(), "1"));
                 break;
             }
             case "11":
@@ -101,7 +101,7 @@ public class MyLoanAdapter extends BaseRecyclerAdapter<MyLoanBean> {
                 // and "%" is appended after the formatted text.
                 myLoanHolder.ollRepayment.setRightContent(String.format(mContext.getString(R.string.loan_rate), data.getDayRate() * 100) + "%");
 
-                myLoanHolder.tvTime01.setText(mContext.getString(R.string.launched) + " " + FormatUtil.formatDate(data.getUpdateTime()));
+                myLoanHolder.tvTime01.setText(mContext.getString(R.string.launched) + " " + FormatUtils.formatDate(data.getUpdateTime()));
                 myLoanHolder.ollLine.setVisibility(View.GONE);
                 break;
             }

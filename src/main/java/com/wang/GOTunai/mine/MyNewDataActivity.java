@@ -8,13 +8,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dm.library.utils.PreferenceUtil;
+import com.dm.library.utils.SharedPreferencesUtils;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.bean.CreditTopIconBean;
 import com.wang.GOTunai.bean.event.CreditRepleaceFragmentEvent;
 import com.wang.GOTunai.mine.mydata.fragment.BasicInfoFragment;
 import com.wang.GOTunai.mine.mydata.fragment.ContractInfoFragment;
-import com.wang.GOTunai.mine.mydata.fragment.FragmentInteraction;
+import com.wang.GOTunai.mine.mydata.fragment.CreditEventCallback;
 import com.wang.GOTunai.mine.mydata.fragment.ScanIdentityFragment;
 import com.wang.GOTunai.mine.mydata.fragment.WorkInfoFragment;
 import com.wang.GOTunai.view.base.BaseActivity;
@@ -27,7 +27,7 @@ import java.util.List;
  * Profile form shown as four fragments in the order identity, contract, basic, work. A header row
  * highlights the current step.
  */
-public class MyNewDataActivity extends BaseActivity implements FragmentInteraction {
+public class MyNewDataActivity extends BaseActivity implements CreditEventCallback {
 
 
     /**
@@ -91,7 +91,7 @@ public class MyNewDataActivity extends BaseActivity implements FragmentInteracti
 
                             // When every later step is filled, info_complete is stored before the
                             // activity finishes.
-                            PreferenceUtil.put(mActivity, "info_complete", true);
+                            SharedPreferencesUtils.put(mActivity, "info_complete", true);
                             finish();
                             return;
                         }
@@ -114,7 +114,7 @@ public class MyNewDataActivity extends BaseActivity implements FragmentInteracti
 
                     if (basisStatus == 1 || basisStatus == 2) {
                         if (workStatus == 1 || workStatus == 2) {
-                            PreferenceUtil.put(mActivity, "info_complete", true);
+                            SharedPreferencesUtils.put(mActivity, "info_complete", true);
                             finish();
                             return;
                         }
@@ -137,7 +137,7 @@ public class MyNewDataActivity extends BaseActivity implements FragmentInteracti
                 if (isNext) {
 
                     if (workStatus == 1 || workStatus == 2) {
-                        PreferenceUtil.put(mActivity, "info_complete", true);
+                        SharedPreferencesUtils.put(mActivity, "info_complete", true);
 
                         finish();
                         return;

@@ -19,12 +19,13 @@ import com.wang.GOTunai.mine.setting.FeedbackActivity;
 import com.wang.GOTunai.mine.setting.HelpCenterActivity;
 import com.wang.GOTunai.mine.setting.PasswordManagerActivity;
 import com.wang.GOTunai.utils.retrofit.ApiServiceHolder;
+import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 import com.wang.GOTunai.utils.retrofit.LoadingTransformer;
 import com.wang.GOTunai.view.base.BaseActivity;
 
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 public class SettingActivity extends BaseActivity {
 
@@ -110,10 +111,10 @@ public class SettingActivity extends BaseActivity {
      */
     private void logout() {
         HashMap<String, Object> baseValues = new HashMap<>();
-        mCompositeDisposable.b(ApiServiceHolder.getService().logout(baseValues)
+        mCompositeDisposable.add(ApiServiceHolder.getService().logout(baseValues)
                 .compose(new LoadingTransformer<>(mActivity))
                 .subscribe(bean -> {
-                    e.a().a(new Logout("logout"));//第一步发出Event对象
+                    EventBus.getDefault().post(new Logout("logout"));//第一步发出Event对象
                     MyApp.getInstance().setUserLoginInfo(null);
                     // Clear the stored session and login flags
                     SharedPreferencesUtils.clear(getApplicationContext());
@@ -125,6 +126,6 @@ public class SettingActivity extends BaseActivity {
                     // The Account Kit session is ended too, then this screen closes.
                     AccountKit.logOut();
                     finish();
-                }));
+                }, new ErrorConsumer(mActivity)));
     }
 }

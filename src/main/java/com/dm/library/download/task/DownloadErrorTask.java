@@ -1,6 +1,6 @@
 package com.dm.library.download.task;
 
-import com.dm.library.core.NoticeCenter;
+import com.dm.library.utils.NoticeCenter;
 
 import java.io.IOException;
 

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.dm.library.widgets.CircleImageView;
 import com.dm.library.widgets.element.DTextView;
 import com.wang.GOTunai.R;
@@ -57,10 +57,10 @@ public class ScoreDetailActivity extends BaseActivity {
         mTvScore.setTextContent(score);
         mTvUserName.setTextContent(userName);
 
-        d_2 requestBuilder = i.a(mActivity).a(url);
+        DrawableTypeRequest<String> requestBuilder = Glide.with(mActivity).load(url);
         // 设置加载中或错误图片
-        requestBuilder.a_8(R.mipmap.ic_head);
-        requestBuilder.a(mIvHeadImg);
+        requestBuilder.placeholder(R.mipmap.ic_head);
+        requestBuilder.into(mIvHeadImg);
 
         // This same list instance is handed to the adapter, so the response must be copied into it
         // rather than replacing it.

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dm.library.utils.SPUtils;
+import com.dm.library.utils.SharedPreferencesUtils;
 import com.dm.library.widgets.TwoLineEditLinearLayout;
 import com.dm.library.widgets.TwoLineLinearLayout;
 import com.wang.GOTunai.R;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * 添加联系人
  */
-public class AddContractActivity extends BaseActivity implements TwoLineEditLinearLayout.OnTextChangedListener {
+public class AddContractActivity extends BaseActivity implements TwoLineEditLinearLayout.OnAfterTextChangedListener {
     @BindView(R.id.tllName)
     TwoLineEditLinearLayout tllName;
     @BindView(R.id.tllPhone)
@@ -73,9 +73,9 @@ public class AddContractActivity extends BaseActivity implements TwoLineEditLine
      * address.
      */
     private void initListener() {
-        tllName.setOnTextChangedListener(this, 0);
-        tllPhone.setOnTextChangedListener(this, 1);
-        tllAddress.setOnTextChangedListener(this, 2);
+        tllName.setOnAfterTextChangedListener(this, 0);
+        tllPhone.setOnAfterTextChangedListener(this, 1);
+        tllAddress.setOnAfterTextChangedListener(this, 2);
     }
 
     @Override
@@ -145,29 +145,29 @@ public class AddContractActivity extends BaseActivity implements TwoLineEditLine
                 tllRelationship.setLeftTextBottom(getString(R.string.relationship_a));
                 // Concatenating with "" turns the stored draft value into a String; a missing key
                 // gives "".
-                tllName.setText(!contactName.isEmpty() ? contactName : "" + SPUtils.get(
+                tllName.setText(!contactName.isEmpty() ? contactName : "" + SharedPreferencesUtils.get(
                         getApplicationContext(), "key_user_a_cantact_name", ""));
-                tllPhone.setText(!contactPhone.isEmpty() ? contactPhone : "" + SPUtils.get(
+                tllPhone.setText(!contactPhone.isEmpty() ? contactPhone : "" + SharedPreferencesUtils.get(
                         getApplicationContext(), "key_user_a_cantact_phone", ""));
-                tllAddress.setText(!contactAddress.isEmpty() ? contactAddress : "" + SPUtils.get(
+                tllAddress.setText(!contactAddress.isEmpty() ? contactAddress : "" + SharedPreferencesUtils.get(
                         getApplicationContext(), "key_user_a_cantact_address", ""));
                 break;
             case 1://关系B
                 tllRelationship.setLeftTextBottom(getString(R.string.relationship_b));
-                tllName.setText(!contactName.isEmpty() ? contactName : "" + SPUtils.get(
+                tllName.setText(!contactName.isEmpty() ? contactName : "" + SharedPreferencesUtils.get(
                         getApplicationContext(), "key_user_b_cantact_name", ""));
-                tllPhone.setText(!contactPhone.isEmpty() ? contactPhone : "" + SPUtils.get(
+                tllPhone.setText(!contactPhone.isEmpty() ? contactPhone : "" + SharedPreferencesUtils.get(
                         getApplicationContext(), "key_user_b_cantact_phone", ""));
-                tllAddress.setText(!contactAddress.isEmpty() ? contactAddress : "" + SPUtils.get(
+                tllAddress.setText(!contactAddress.isEmpty() ? contactAddress : "" + SharedPreferencesUtils.get(
                         getApplicationContext(), "key_user_b_cantact_address", ""));
                 break;
             case 2://关系C
                 tllRelationship.setLeftTextBottom(getString(R.string.relationship_c));
-                tllName.setText(!contactName.isEmpty() ? contactName : "" + SPUtils.get(
+                tllName.setText(!contactName.isEmpty() ? contactName : "" + SharedPreferencesUtils.get(
                         getApplicationContext(), "key_user_c_cantact_name", ""));
-                tllPhone.setText(!contactPhone.isEmpty() ? contactPhone : "" + SPUtils.get(
+                tllPhone.setText(!contactPhone.isEmpty() ? contactPhone : "" + SharedPreferencesUtils.get(
                         getApplicationContext(), "key_user_c_cantact_phone", ""));
-                tllAddress.setText(!contactAddress.isEmpty() ? contactAddress : "" + SPUtils.get(
+                tllAddress.setText(!contactAddress.isEmpty() ? contactAddress : "" + SharedPreferencesUtils.get(
                         getApplicationContext(), "key_user_c_cantact_address", ""));
                 break;
         }
@@ -188,21 +188,21 @@ public class AddContractActivity extends BaseActivity implements TwoLineEditLine
         }
         switch (contractBean.getRelationship()) {
             case 0://关系A
-                SPUtils.put(getApplicationContext(), "key_user_a_cantact_name", tllName.getText());
-                SPUtils.put(getApplicationContext(), "key_user_a_cantact_phone", tllPhone.getText());
-                SPUtils.put(getApplicationContext(), "key_user_a_cantact_address", tllAddress.getText());
+                SharedPreferencesUtils.put(getApplicationContext(), "key_user_a_cantact_name", tllName.getText());
+                SharedPreferencesUtils.put(getApplicationContext(), "key_user_a_cantact_phone", tllPhone.getText());
+                SharedPreferencesUtils.put(getApplicationContext(), "key_user_a_cantact_address", tllAddress.getText());
 
                 break;
             case 1://关系B
-                SPUtils.put(getApplicationContext(), "key_user_b_cantact_name", tllName.getText());
-                SPUtils.put(getApplicationContext(), "key_user_b_cantact_phone", tllPhone.getText());
-                SPUtils.put(getApplicationContext(), "key_user_b_cantact_address", tllAddress.getText());
+                SharedPreferencesUtils.put(getApplicationContext(), "key_user_b_cantact_name", tllName.getText());
+                SharedPreferencesUtils.put(getApplicationContext(), "key_user_b_cantact_phone", tllPhone.getText());
+                SharedPreferencesUtils.put(getApplicationContext(), "key_user_b_cantact_address", tllAddress.getText());
 
                 break;
             case 2://关系C
-                SPUtils.put(getApplicationContext(), "key_user_c_cantact_name", tllName.getText());
-                SPUtils.put(getApplicationContext(), "key_user_c_cantact_phone", tllPhone.getText());
-                SPUtils.put(getApplicationContext(), "key_user_c_cantact_address", tllAddress.getText());
+                SharedPreferencesUtils.put(getApplicationContext(), "key_user_c_cantact_name", tllName.getText());
+                SharedPreferencesUtils.put(getApplicationContext(), "key_user_c_cantact_phone", tllPhone.getText());
+                SharedPreferencesUtils.put(getApplicationContext(), "key_user_c_cantact_address", tllAddress.getText());
 
                 break;
         }

@@ -90,7 +90,7 @@ public class HotRecommendedActivity extends BaseActivity implements SwipeRefresh
 
   private void loadRecommended() {
     Map<String, String> params = new HashMap<>();
-    mCompositeDisposable.b(ApiServiceHolder.getService()
+    mCompositeDisposable.add(ApiServiceHolder.getService()
         .getHotRecommended(params)
         .compose(new LoadingTransformer<Object>(mActivity))
         .doOnError(throwable -> {

@@ -47,15 +47,15 @@ public class LivenessTipActivity extends BaseActivity {
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void FaceResultEvent(ResultEntity event) {
-    if (event.b) {
+    if (event.success) {
       try {
-        resultJson = new JSONObject(event.c);
+        resultJson = new JSONObject(event.data);
         // getString throws JSONException when livenessId is absent. The catch only logs, and the
         // screen stays open.
         livenessId = resultJson.getString("livenessId");
         Map<String, String> map = new HashMap<>();
         map.put("livenessId", livenessId);
-        mCompositeDisposable.b(ApiServiceHolder.getService()
+        mCompositeDisposable.add(ApiServiceHolder.getService()
             ._newUploadFaceUrl(map)
             .compose(new LoadingTransformer<NewResultBean>(mActivity))
             .subscribe(new Consumer<NewResultBean>() {
@@ -69,7 +69,7 @@ public class LivenessTipActivity extends BaseActivity {
                     UploadFileBean bean = new UploadFileBean();
                     bean.setUrl(resultUrl);
                     // Posts the URL to FaceResultEvent listeners before this screen closes.
-                    EventBus.getDefault().a(new FaceResultEvent(true, resultUrl));
+                    EventBus.getDefault().post(new FaceResultEvent(true, resultUrl));
                     finish();
                   } else {
                     ToastUtils.showToast(mActivity, result.getResMsg());
@@ -92,12 +92,12 @@ public class LivenessTipActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_liveness_tip);
     ButterKnife.bind(this);
-    EventBus.getDefault().b(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    EventBus.getDefault().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
 
@@ -105,7 +105,7 @@ public class LivenessTipActivity extends BaseActivity {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.rl_bg_start:
-        mCompositeDisposable.b(new com.tbruyelle.rxpermissions2.RxPermissions(mActivity).request(
+        mCompositeDisposable.add(new com.tbruyelle.rxpermissions2.RxPermissions(mActivity).request(
             Manifest.permission.CAMERA).subscribe(succ -> {
           Intent intent = new Intent(mActivity, LivenessActivity.class);
           startActivity(intent);

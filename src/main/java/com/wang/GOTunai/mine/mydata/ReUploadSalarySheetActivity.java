@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
-import com.dm.library.util.ImageFileHelper;
-import com.dm.library.util.NoticeCenter;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.dm.library.utils.ImageUtils;
+import com.dm.library.utils.NoticeCenter;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.wang.GOTunai.R;
@@ -48,7 +48,7 @@ public class ReUploadSalarySheetActivity extends ImageChoseActivity
   private void commitSalarySheet() {
     Map<String, String> map = new HashMap<>();
     map.put("picUrl", uploadedUrl);
-    mCompositeDisposable.b(ApiServiceHolder.getService()
+    mCompositeDisposable.add(ApiServiceHolder.getService()
         .uploadSalarySheet(map)
         .compose(new LoadingTransformer<NewResultBean>(mActivity))
         .subscribe(newResultBean -> {
@@ -103,7 +103,7 @@ public class ReUploadSalarySheetActivity extends ImageChoseActivity
     // A null or empty result is ignored. The selection is cleared after the upload starts, so the
     // next pick starts fresh.
     if (images != null && images.size() > 0) {
-      uploadFile(ImageFileHelper.toUploadFile(this, images.get(0).a()));
+      uploadFile(ImageUtils.compress(this, images.get(0).path));
       clearSelectImages();
     }
   }
@@ -112,9 +112,9 @@ public class ReUploadSalarySheetActivity extends ImageChoseActivity
     // A null info leaves any earlier URL and image in place, and commitAble still runs.
     if (info != null) {
       uploadedUrl = info.getUrl();
-      d_2<String> requestBuilder =
+      DrawableTypeRequest<String> requestBuilder =
           Glide.with(this).load(pathName);
-      requestBuilder.a_8(R.drawable.bga_pp_ic_holder_dark);
+      requestBuilder.placeholder(R.drawable.bga_pp_ic_holder_dark);
       requestBuilder.into(mIvImage);
     }
     commitAble();
@@ -141,7 +141,7 @@ public class ReUploadSalarySheetActivity extends ImageChoseActivity
    * 相机/相册选择弹框
    */
   public void selectPhotoDialog() {
-    mCompositeDisposable.b(new RxPermissions(mActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    mCompositeDisposable.add(new RxPermissions(mActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.CAMERA).subscribe(aBoolean -> {
       // dismiss runs whatever the result. The picker dialog opens only when every requested
       // permission is granted.

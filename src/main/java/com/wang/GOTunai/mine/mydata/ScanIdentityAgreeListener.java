@@ -22,8 +22,8 @@ class ScanIdentityAgreeListener implements DimengSingleButtonAlertDialog.OnDialo
    * Runs when the dialog button is pressed and requests storage and camera permissions.
    */
   @Override public void agree() {
-    activity.mCompositeDisposable.b(
-        new RxPermissions(activity).d(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+    activity.mCompositeDisposable.add(
+        new RxPermissions(activity).requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
             .subscribe((Permission permission) -> {
               if (permission.granted) {
                 Intent intent = new Intent(activity, CameraActivity.class);

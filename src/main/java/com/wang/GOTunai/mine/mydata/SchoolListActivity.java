@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dm.library.widgets.adapter.CommonRecyclerAdapter;
+import com.dm.library.widgets.adapter.CommonAdapter;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.bean.SchoolNameEntity;
 import com.wang.GOTunai.dao.DaoManager;
@@ -26,7 +26,7 @@ import java.util.List;
  * Lets the user pick a school. The choice goes back to the caller under RESULT_CODE with
  * SCHOOL_NAME and SCHOOL_ID extras.
  */
-public class SchoolListActivity extends BaseActivity implements CommonRecyclerAdapter.OnItemClickListener {
+public class SchoolListActivity extends BaseActivity implements CommonAdapter.OnItemClickListener {
     public static final int RESULT_CODE = 201;
     //请求数据的Key
     public static final String SCHOOL_ID = "school_id";

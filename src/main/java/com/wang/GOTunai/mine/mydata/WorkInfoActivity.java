@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.dm.library.utils.DateUtils;
 import com.dm.library.utils.ImageUtils;
 import com.dm.library.utils.NoticeCenter;
-import com.dm.library.utils.SpUtils;
+import com.dm.library.utils.SharedPreferencesUtils;
 import com.dm.library.widgets.TwoLineEditLinearLayout;
 import com.dm.library.widgets.TwoLineLinearLayout;
 import com.dm.library.widgets.element.DTextView;
@@ -36,13 +36,18 @@ import com.wang.GOTunai.dao.AddressInfinDetailDao;
 import com.wang.GOTunai.dao.DaoManager;
 import com.wang.GOTunai.global.ServerConfig;
 import com.wang.GOTunai.utils.AddressDataHelper;
+import com.wang.GOTunai.utils.retrofit.ApiServiceHolder;
+import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
+import com.wang.GOTunai.utils.retrofit.LoadingTransformer;
 import com.wang.GOTunai.view.dialog.CommonDialog;
 import com.wang.GOTunai.view.dialog.DateDialog;
 import com.wang.GOTunai.view.manager.ImageChoseActivity;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * @ Introduce 工作信息填写
@@ -135,7 +140,7 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
     }
 
     @Override
-    public void onItemSelect(com.bigkoo.pickerview.c.a_2 item, int option1, int flag) {
+    public void onItemSelect(com.bigkoo.pickerview.model.IPickerViewData item, int option1, int flag) {
         // Every picker hands back its item through this one listener. flag tells which picker it
         // came from, matching the setFlag values in showSelectDialog. Flags 3 and 4 need
         // ProvinceBean and ProvinceBean.CityBean items.
@@ -164,8 +169,8 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
                 ProvinceBean provinceBean = (ProvinceBean) item;
                 tllAddressProvince.setLeftTextBottom(name);
                 provinceId = provinceBean.getId();
-                SpUtils.put(getApplicationContext(), "key_user_work_info_company_address_provice_id", provinceId);
-                List<ProvinceBean.CityBean> cities = AddressDataHelper.getInstance().getCities(provinceId);
+                SharedPreferencesUtils.put(getApplicationContext(), "key_user_work_info_company_address_provice_id", provinceId);
+                List<ProvinceBean.CityBean> cities = AddressDataHelper.getInstance().getCityList(provinceId);
                 if (cities!=null&&cities.size()>0){
                     ProvinceBean.CityBean cityBean = cities.get(0);
                     cityId = cityBean.getId();
@@ -178,7 +183,7 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
                 ProvinceBean.CityBean cityBean = (ProvinceBean.CityBean) item;
                 tllAddressCity.setLeftTextBottom(name);
                 cityId = cityBean.getId();
-                SpUtils.put(getApplicationContext(), "key_user_work_info_company_address_city_id", cityId);
+                SharedPreferencesUtils.put(getApplicationContext(), "key_user_work_info_company_address_city_id", cityId);
                 break;
             case 5:
                 ellUnitName.setLeftTextBottom(name);
@@ -225,20 +230,20 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
      * hint text, so they are never empty after loading.
      */
     private void loadUserInfo() {
-        photoUrl = "" + SpUtils.get(getApplicationContext(), "key_user_base_info_img_photo_income", "");
-        provinceId = "" + SpUtils.get(getApplicationContext(), "key_user_work_info_company_address_provice_id", "");
-        cityId = "" + SpUtils.get(getApplicationContext(), "key_user_work_info_company_address_city_id", "");
-        jobIndustry = "" + SpUtils.get(getApplicationContext(), "key_user_work_info_job_industry", getString(R.string.hint_industry));
-        companyName = "" + SpUtils.get(getApplicationContext(), "key_user_work_info_company_name", getString(R.string.hint_unit_name));
-        jobType = "" + SpUtils.get(getApplicationContext(), "key_user_work_info_job_type", getString(R.string.hint_unit_type));
-        companyPhone = "" + SpUtils.get(getApplicationContext(), "key_user_work_info_company_phone", "");
-        companyEmail = "" + SpUtils.get(getApplicationContext(), "key_user_work_info_company_email", "");
-        department = "" + SpUtils.get(getApplicationContext(), "key_user_work_info_department", "");
-        post = "" + SpUtils.get(getApplicationContext(), "key_user_work_info_post", getString(R.string.hint_post));
-        inductionTime = ""+SpUtils.get(getApplicationContext(), "key_user_work_info_induction_time", getString(R.string.hint_entry_date));
-        monthlyIncome = ""+SpUtils.get(getApplicationContext(), "key_user_work_info_monthly_income", "");
-        detailedAddress = ""+SpUtils.get(getApplicationContext(), "key_user_base_info_company_address_detial", "");
-        zipCode = ""+SpUtils.get(getApplicationContext(), "key_user_base_info_address_zip_code", "");
+        photoUrl = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_base_info_img_photo_income", "");
+        provinceId = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_company_address_provice_id", "");
+        cityId = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_company_address_city_id", "");
+        jobIndustry = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_job_industry", getString(R.string.hint_industry));
+        companyName = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_company_name", getString(R.string.hint_unit_name));
+        jobType = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_job_type", getString(R.string.hint_unit_type));
+        companyPhone = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_company_phone", "");
+        companyEmail = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_company_email", "");
+        department = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_department", "");
+        post = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_post", getString(R.string.hint_post));
+        inductionTime = ""+SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_induction_time", getString(R.string.hint_entry_date));
+        monthlyIncome = ""+SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_monthly_income", "");
+        detailedAddress = ""+SharedPreferencesUtils.get(getApplicationContext(), "key_user_base_info_company_address_detial", "");
+        zipCode = ""+SharedPreferencesUtils.get(getApplicationContext(), "key_user_base_info_address_zip_code", "");
         tllIndustry.setText(jobIndustry);
         ellUnitName.setText(companyName);
         tllUnitType.setText(jobType);
@@ -249,15 +254,15 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
         ellIncome.setText(monthlyIncome);
         tllPost.setText(post);
         ollAddressZipCode.setText(zipCode);
-        tllAddressProvince.setText(""+SpUtils.get(getApplicationContext(), "key_user_work_info_company_address_provice", getString(R.string.hint_province)));
-        tllAddressCity.setText(""+SpUtils.get(getApplicationContext(), "key_user_work_info_company_address_city", getString(R.string.hint_city)));
+        tllAddressProvince.setText(""+SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_company_address_provice", getString(R.string.hint_province)));
+        tllAddressCity.setText(""+SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_company_address_city", getString(R.string.hint_city)));
         ellDetailedAddress.setText(detailedAddress);
         // The stored photo path is relative and joined to the server base URL. ic_def_img is shown
         // as the placeholder.
-        d_2 builder = i.a(this).a(ServerConfig.BASE_URL_TRIMMED + photoUrl);
-        builder.c();
-        builder.a_8(R.mipmap.ic_def_img);
-        builder.a(imgPhotoIncome);
+        DrawableTypeRequest<String> builder = Glide.with(this).load(ServerConfig.BASE_URL_TRIMMED + photoUrl);
+        builder.centerCrop();
+        builder.placeholder(R.mipmap.ic_def_img);
+        builder.into(imgPhotoIncome);
     }
 
     @Override
@@ -269,18 +274,13 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
         if (bundle != null) {
             status = bundle.getInt("status");
         }
-        addressDao = DaoManager.getInstance();
+        addressDao = DaoManager.getAddressInfinDetailDao();
         ContractStatusHelper.setStatusVisibility(status, btnCommit);
         ContractStatusHelper.setStatusVisibility(status, llContent);
         ContractStatusHelper.setStatusContent(this, status, tvTips, title, null);
         setUpLoadCallBackListener(this);
-        // The flag count depends on whether the small-area row already shows text when the view is
-        // set up.
-        if (!"".equals(ollAddressLiveSmollArea.getText())) {
-            commitList = initCommitList(10);
-        } else {
-            commitList = initCommitList(9);
-        }
+        // One flag per check in refreshCommitButton.
+        commitList = initCommitList(10);
         // The second argument is the position passed back to afterTextChanged, and it picks which
         // field gets updated.
         ellPhone.setOnAfterTextChangedListener(this, 1);
@@ -323,6 +323,11 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
     }
 
     private void initPickers() {
+        industryList = new ArrayList<>(MydataOptions.getIndustryOptions());
+        Map<String, String> map = new HashMap<>();
+        map.put("baseType", "dutie");
+        mCompositeDisposable.add(ApiServiceHolder.getService().getBaseOptions(map)
+                .subscribe(list -> postList = list, new ErrorConsumer(mActivity)));
     }
 
     @Override
@@ -413,7 +418,7 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
                 // The photo dialog opens only when both storage and camera are granted. The
                 // subscription is added to mCompositeDisposable so it can be disposed with the
                 // activity.
-                mCompositeDisposable.b(new RxPermissions(mActivity)
+                mCompositeDisposable.add(new RxPermissions(mActivity)
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                         .subscribe(granted -> {
                             dismiss();
@@ -438,7 +443,7 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
         // Only the first chosen image is compressed and uploaded. The selection is cleared
         // afterwards so the next pick starts empty.
         if (images != null && images.size() > 0) {
-            uploadFile(ImageUtils.compress(this, images.get(0).b));
+            uploadFile(ImageUtils.compress(this, images.get(0).path));
             clearSelectImages();
         }
     }
@@ -450,16 +455,38 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
     @Override
     public void onUpLoadSuccess(UploadFileBean uploadFileBean, String imgPath, int type) {
         photoUrl = uploadFileBean.getUrl();
-        d_2 builder = i.a(this).a(imgPath);
-        builder.a_8(R.mipmap.ic_default_img);
-        builder.e();
-        builder.a(imgPhotoIncome);
-        SpUtils.put(getApplicationContext(), "key_user_base_info_img_photo_income", photoUrl);
+        DrawableTypeRequest<String> builder = Glide.with(this).load(imgPath);
+        builder.placeholder(R.mipmap.ic_default_img);
+        builder.crossFade();
+        builder.into(imgPhotoIncome);
+        SharedPreferencesUtils.put(getApplicationContext(), "key_user_base_info_img_photo_income", photoUrl);
         refreshCommitButton();
     }
 
     private void submitInfo() {
-
+        Map<String, String> map = new HashMap<>();
+        map.put("unitIndustry", jobIndustry);
+        map.put("unitName", companyName);
+        map.put("unitNature", jobType);
+        map.put("unitPhone", companyPhone);
+        map.put("unitEmail", companyEmail);
+        map.put("department", department);
+        map.put("position", post);
+        map.put("inductionDate", inductionTime);
+        map.put("monthIncome", monthlyIncome);
+        map.put("picUrl", photoUrl);
+        map.put("unitAddressProvince", ollAddressLiveProvince.getText());
+        map.put("unitAddressCity", ollAddressLiveCity.getText());
+        map.put("unitAddressBigArea", ollAddressLiveBigArea.getText());
+        map.put("unitAddressSmallArea", ollAddressLiveSmollArea.getText());
+        map.put("unitAddressZipCode", zipCode);
+        map.put("unitAddressDetail", detailedAddress);
+        mCompositeDisposable.add(ApiServiceHolder.getService().saveWorkInfo(map)
+                .compose(new LoadingTransformer<>(mActivity))
+                .subscribe(result -> {
+                    NoticeCenter.getInstance().show(this, getString(R.string.commit_successful));
+                    finish();
+                }, new ErrorConsumer(mActivity)));
     }
 
     @Override
@@ -488,19 +515,19 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
     @Override
     protected void onPause() {
         super.onPause();
-        SpUtils.put(getApplicationContext(),"key_user_work_info_job_industry",tllIndustry.getText());
-        SpUtils.put(getApplicationContext(), "key_user_work_info_company_name", ellUnitName.getText());
-        SpUtils.put(getApplicationContext(), "key_user_work_info_job_type", tllUnitType.getText());
-        SpUtils.put(getApplicationContext(), "key_user_work_info_company_phone", ellPhone.getText());
-        SpUtils.put(getApplicationContext(), "key_user_work_info_company_email", ellMailbox.getText());
-        SpUtils.put(getApplicationContext(), "key_user_work_info_department", ellDepartment.getText());
-        SpUtils.put(getApplicationContext(), "key_user_work_info_post", tllPost.getText());
-        SpUtils.put(getApplicationContext(), "key_user_work_info_induction_time", tllEntryTime.getText());
-        SpUtils.put(getApplicationContext(), "key_user_work_info_monthly_income", ellIncome.getText());
-        SpUtils.put(getApplicationContext(), "key_user_work_info_company_address_provice", tllAddressProvince.getText());
-        SpUtils.put(getApplicationContext(), "key_user_work_info_company_address_city", tllAddressCity.getText());
-        SpUtils.put(getApplicationContext(), "key_user_base_info_company_address_detial", ellDetailedAddress.getText());
-        SpUtils.put(getApplicationContext(), "key_user_base_info_address_zip_code", ollAddressZipCode.getText());
+        SharedPreferencesUtils.put(getApplicationContext(),"key_user_work_info_job_industry",tllIndustry.getText());
+        SharedPreferencesUtils.put(getApplicationContext(), "key_user_work_info_company_name", ellUnitName.getText());
+        SharedPreferencesUtils.put(getApplicationContext(), "key_user_work_info_job_type", tllUnitType.getText());
+        SharedPreferencesUtils.put(getApplicationContext(), "key_user_work_info_company_phone", ellPhone.getText());
+        SharedPreferencesUtils.put(getApplicationContext(), "key_user_work_info_company_email", ellMailbox.getText());
+        SharedPreferencesUtils.put(getApplicationContext(), "key_user_work_info_department", ellDepartment.getText());
+        SharedPreferencesUtils.put(getApplicationContext(), "key_user_work_info_post", tllPost.getText());
+        SharedPreferencesUtils.put(getApplicationContext(), "key_user_work_info_induction_time", tllEntryTime.getText());
+        SharedPreferencesUtils.put(getApplicationContext(), "key_user_work_info_monthly_income", ellIncome.getText());
+        SharedPreferencesUtils.put(getApplicationContext(), "key_user_work_info_company_address_provice", tllAddressProvince.getText());
+        SharedPreferencesUtils.put(getApplicationContext(), "key_user_work_info_company_address_city", tllAddressCity.getText());
+        SharedPreferencesUtils.put(getApplicationContext(), "key_user_base_info_company_address_detial", ellDetailedAddress.getText());
+        SharedPreferencesUtils.put(getApplicationContext(), "key_user_base_info_address_zip_code", ollAddressZipCode.getText());
     }
 
     @Override
@@ -608,13 +635,13 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
                 builder.setData(industryList).setFlag(0).setTitle(getString(R.string.title_industry));
                 break;
             case R.id.tll_unit_type:
-                builder.setData(MydataOptions.getWorkTypeOptions(this)).setFlag(1).setTitle(getString(R.string.title_unit_type));
+                builder.setData(MydataOptions.getOccupationOptions(this)).setFlag(1).setTitle(getString(R.string.title_unit_type));
                 break;
             case R.id.tll_post:
                 builder.setData(postList).setFlag(2).setTitle(getString(R.string.title_post));
                 break;
             case R.id.tll_address_province:
-                builder.setData(AddressDataHelper.getInstance().getProvinces()).setFlag(3).setTitle(getString(R.string.title_province));
+                builder.setData(AddressDataHelper.getInstance().getProvinceList()).setFlag(3).setTitle(getString(R.string.title_province));
                 break;
             case R.id.tll_address_city:
                 // The city list depends on the province, so without a province id a notice is
@@ -623,7 +650,7 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
                     NoticeCenter.getInstance().show(this, getString(R.string.select_province));
                     return;
                 }
-                builder.setData(AddressDataHelper.getInstance().getCities(provinceId)).setFlag(4).setTitle(getString(R.string.title_city));
+                builder.setData(AddressDataHelper.getInstance().getCityList(provinceId)).setFlag(4).setTitle(getString(R.string.title_city));
                 break;
             case R.id.oll_address_live_big_area:
                 builder.setData(bigAreaList).setFlag(6).setTitle(getString(R.string.hint_big_area));

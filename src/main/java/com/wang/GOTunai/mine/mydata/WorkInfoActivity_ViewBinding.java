@@ -54,8 +54,8 @@ public class WorkInfoActivity_ViewBinding<T extends WorkInfoActivity> implements
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tllIndustry, "field 'tllIndustry' and method 'onViewClicked'");
-    target.tllIndustry = Utils.castView(view, R.id.tllIndustry, "field 'tllIndustry'", TwoLineLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tll_industry, "field 'tllIndustry' and method 'onViewClicked'");
+    target.tllIndustry = Utils.castView(view, R.id.tll_industry, "field 'tllIndustry'", TwoLineLinearLayout.class);
     // The view is also kept here so that unbind can clear its listener after the target's field
     // has been nulled.
     viewTllIndustry = view;
@@ -67,8 +67,8 @@ public class WorkInfoActivity_ViewBinding<T extends WorkInfoActivity> implements
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ellUnitName, "field 'ellUnitName' and method 'onViewClicked'");
-    target.ellUnitName = Utils.castView(view, R.id.ellUnitName, "field 'ellUnitName'", TwoLineLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ell_unit_name, "field 'ellUnitName' and method 'onViewClicked'");
+    target.ellUnitName = Utils.castView(view, R.id.ell_unit_name, "field 'ellUnitName'", TwoLineLinearLayout.class);
     viewEllUnitName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,54 +76,54 @@ public class WorkInfoActivity_ViewBinding<T extends WorkInfoActivity> implements
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tllUnitType, "field 'tllUnitType' and method 'onViewClicked'");
-    target.tllUnitType = Utils.castView(view, R.id.tllUnitType, "field 'tllUnitType'", TwoLineLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tll_unit_type, "field 'tllUnitType' and method 'onViewClicked'");
+    target.tllUnitType = Utils.castView(view, R.id.tll_unit_type, "field 'tllUnitType'", TwoLineLinearLayout.class);
     viewTllUnitType = view;
     // The named listener classes behave like the inline ones: each forwards the clicked view to
     // target.onViewClicked(v).
     view.setOnClickListener(new UnitTypeClickListener(this, target));
     // Edit fields without a click handler are only assigned, so unbind nulls their field but has
     // no stored view to detach.
-    target.ellPhone = Utils.findRequiredViewAsType(source, R.id.ellPhone, "field 'ellPhone'", TwoLineEditLinearLayout.class);
-    target.ellMailbox = Utils.findRequiredViewAsType(source, R.id.ellMailbox, "field 'ellMailbox'", TwoLineEditLinearLayout.class);
-    target.ellDepartment = Utils.findRequiredViewAsType(source, R.id.ellDepartment, "field 'ellDepartment'", TwoLineEditLinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tllPost, "field 'tllPost' and method 'onViewClicked'");
-    target.tllPost = Utils.castView(view, R.id.tllPost, "field 'tllPost'", TwoLineLinearLayout.class);
+    target.ellPhone = Utils.findRequiredViewAsType(source, R.id.ell_phone, "field 'ellPhone'", TwoLineEditLinearLayout.class);
+    target.ellMailbox = Utils.findRequiredViewAsType(source, R.id.ell_mailbox, "field 'ellMailbox'", TwoLineEditLinearLayout.class);
+    target.ellDepartment = Utils.findRequiredViewAsType(source, R.id.ell_department, "field 'ellDepartment'", TwoLineEditLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tll_post, "field 'tllPost' and method 'onViewClicked'");
+    target.tllPost = Utils.castView(view, R.id.tll_post, "field 'tllPost'", TwoLineLinearLayout.class);
     viewTllPost = view;
     view.setOnClickListener(new PostClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.tllEntryTime, "field 'tllEntryTime' and method 'onViewClicked'");
-    target.tllEntryTime = Utils.castView(view, R.id.tllEntryTime, "field 'tllEntryTime'", TwoLineLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tll_entry_time, "field 'tllEntryTime' and method 'onViewClicked'");
+    target.tllEntryTime = Utils.castView(view, R.id.tll_entry_time, "field 'tllEntryTime'", TwoLineLinearLayout.class);
     viewTllEntryTime = view;
     view.setOnClickListener(new EntryTimeClickListener(this, target));
-    target.ellIncome = Utils.findRequiredViewAsType(source, R.id.ellIncome, "field 'ellIncome'", TwoLineEditLinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tllAddressProvince, "field 'tllAddressProvince' and method 'onViewClicked'");
-    target.tllAddressProvince = Utils.castView(view, R.id.tllAddressProvince, "field 'tllAddressProvince'", TwoLineLinearLayout.class);
+    target.ellIncome = Utils.findRequiredViewAsType(source, R.id.ell_income, "field 'ellIncome'", TwoLineEditLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tll_address_province, "field 'tllAddressProvince' and method 'onViewClicked'");
+    target.tllAddressProvince = Utils.castView(view, R.id.tll_address_province, "field 'tllAddressProvince'", TwoLineLinearLayout.class);
     viewTllAddressProvince = view;
     view.setOnClickListener(new AddressProvinceClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.tllAddressCity, "field 'tllAddressCity' and method 'onViewClicked'");
-    target.tllAddressCity = Utils.castView(view, R.id.tllAddressCity, "field 'tllAddressCity'", TwoLineLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tll_address_city, "field 'tllAddressCity' and method 'onViewClicked'");
+    target.tllAddressCity = Utils.castView(view, R.id.tll_address_city, "field 'tllAddressCity'", TwoLineLinearLayout.class);
     viewTllAddressCity = view;
     view.setOnClickListener(new AddressCityClickListener(this, target));
-    target.ellDetailedAddress = Utils.findRequiredViewAsType(source, R.id.ellDetailedAddress, "field 'ellDetailedAddress'", TwoLineEditLinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.btnCommit, "field 'btnCommit' and method 'onViewClicked'");
-    target.btnCommit = Utils.castView(view, R.id.btnCommit, "field 'btnCommit'", Button.class);
+    target.ellDetailedAddress = Utils.findRequiredViewAsType(source, R.id.ell_detailed_address, "field 'ellDetailedAddress'", TwoLineEditLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
+    target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
     viewBtnCommit = view;
     view.setOnClickListener(new CommitClickListener(this, target));
-    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tvTips, "field 'tvTips'", DTextView.class);
-    target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
-    target.tvPhotoType = Utils.findRequiredViewAsType(source, R.id.tvPhotoType, "field 'tvPhotoType'", DTextView.class);
-    view = Utils.findRequiredView(source, R.id.llGraduatePhoto, "field 'llGraduatePhoto' and method 'onViewClicked'");
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", DTextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.tvPhotoType = Utils.findRequiredViewAsType(source, R.id.tv_photo_type, "field 'tvPhotoType'", DTextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_graduate_photo, "field 'llGraduatePhoto' and method 'onViewClicked'");
     // This is assigned without castView, so the field receives the plain View rather than a cast
     // layout class.
     target.llGraduatePhoto = view;
     viewLlGraduatePhoto = view;
     view.setOnClickListener(new GraduatePhotoClickListener(this, target));
-    target.imgPhotoIncome = Utils.findRequiredViewAsType(source, R.id.imgPhotoIncome, "field 'imgPhotoIncome'", ImageView.class);
-    target.ollAddressZipCode = Utils.findRequiredViewAsType(source, R.id.ollAddressZipCode, "field 'ollAddressZipCode'", TwoLineEditLinearLayout.class);
-    target.ollAddressLiveProvince = Utils.findRequiredViewAsType(source, R.id.ollAddressLiveProvince, "field 'ollAddressLiveProvince'", TwoLineLinearLayout.class);
-    target.ollAddressLiveCity = Utils.findRequiredViewAsType(source, R.id.ollAddressLiveCity, "field 'ollAddressLiveCity'", TwoLineLinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.ollAddressLiveBigArea, "field 'ollAddressLiveBigArea' and method 'onViewClicked'");
-    target.ollAddressLiveBigArea = Utils.castView(view, R.id.ollAddressLiveBigArea, "field 'ollAddressLiveBigArea'", TwoLineLinearLayout.class);
+    target.imgPhotoIncome = Utils.findRequiredViewAsType(source, R.id.img_photo_income, "field 'imgPhotoIncome'", ImageView.class);
+    target.ollAddressZipCode = Utils.findRequiredViewAsType(source, R.id.oll_address_zip_code, "field 'ollAddressZipCode'", TwoLineEditLinearLayout.class);
+    target.ollAddressLiveProvince = Utils.findRequiredViewAsType(source, R.id.oll_address_live_province, "field 'ollAddressLiveProvince'", TwoLineLinearLayout.class);
+    target.ollAddressLiveCity = Utils.findRequiredViewAsType(source, R.id.oll_address_live_city, "field 'ollAddressLiveCity'", TwoLineLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.oll_address_live_big_area, "field 'ollAddressLiveBigArea' and method 'onViewClicked'");
+    target.ollAddressLiveBigArea = Utils.castView(view, R.id.oll_address_live_big_area, "field 'ollAddressLiveBigArea'", TwoLineLinearLayout.class);
     viewOllAddressLiveBigArea = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,8 +131,8 @@ public class WorkInfoActivity_ViewBinding<T extends WorkInfoActivity> implements
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ollAddressLiveSmollArea, "field 'ollAddressLiveSmollArea' and method 'onViewClicked'");
-    target.ollAddressLiveSmollArea = Utils.castView(view, R.id.ollAddressLiveSmollArea, "field 'ollAddressLiveSmollArea'", TwoLineLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.oll_address_live_smoll_area, "field 'ollAddressLiveSmollArea' and method 'onViewClicked'");
+    target.ollAddressLiveSmollArea = Utils.castView(view, R.id.oll_address_live_smoll_area, "field 'ollAddressLiveSmollArea'", TwoLineLinearLayout.class);
     viewOllAddressLiveSmollArea = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

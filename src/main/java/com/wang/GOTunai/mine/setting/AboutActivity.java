@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dm.library.util.AppInfoUtils;
+import com.dm.library.utils.AppInfoUtils;
 import com.dm.library.widgets.element.DTextView;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.bean.AboutInfo;

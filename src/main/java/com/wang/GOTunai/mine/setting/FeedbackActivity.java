@@ -8,8 +8,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dm.library.util.AppInfoUtils;
-import com.dm.library.util.NoticeCenter;
+import com.dm.library.utils.AppInfoUtils;
+import com.dm.library.utils.NoticeCenter;
 import com.dm.library.widgets.ContainsEmojiEditText;
 import com.dm.library.widgets.element.DTextView;
 import com.wang.GOTunai.bean.NewResultBean;
@@ -105,7 +105,7 @@ public class FeedbackActivity extends BaseActivity {
                                public void accept(NewResultBean newResultBean) throws Exception {
                                    // The server message is shown whatever the result; only result
                                    // code "000000" clears the field and closes the screen.
-                                   NoticeCenter.getInstance().showMessage(FeedbackActivity.this, newResultBean.getResMsg());
+                                   NoticeCenter.getInstance().show(FeedbackActivity.this, newResultBean.getResMsg());
                                    if ("000000".equals(newResultBean.getResCode())) {
                                        etSuggestion.setText("");
                                        finish();

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dm.library.util.NoticeCenter;
+import com.dm.library.utils.NoticeCenter;
 import com.dm.library.widgets.element.DTextView;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.bean.HelpCenterHomeBean;
@@ -96,7 +96,7 @@ public class HelpCenterActivity extends BaseActivity {
                                    // A null or empty list shows g_492 and leaves the ListView
                                    // without an adapter.
                                    if(items == null || items.isEmpty()){
-                                       NoticeCenter.getInstance().showMessage(HelpCenterActivity.this, getString(R.string.g_492));
+                                       NoticeCenter.getInstance().show(HelpCenterActivity.this, getString(R.string.g_492));
                                        return;
                                    }
                                    listview.setAdapter(new HelpCenterAdapter(items,HelpCenterActivity.this));

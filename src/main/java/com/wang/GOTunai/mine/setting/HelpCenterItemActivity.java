@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dm.library.util.NoticeCenter;
+import com.dm.library.utils.NoticeCenter;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.bean.HelpCenterBean;
 import com.wang.GOTunai.bean.HelpCenterRootBean;
@@ -64,7 +64,7 @@ public class HelpCenterItemActivity extends BaseActivity {
                                    // A null or empty result shows g_492 and leaves the list
                                    // without an adapter.
                                    if(items == null || items.isEmpty()){
-                                       NoticeCenter.getInstance().showMessage(HelpCenterItemActivity.this, getString(R.string.g_492));
+                                       NoticeCenter.getInstance().show(HelpCenterItemActivity.this, getString(R.string.g_492));
                                        return;
                                    }
                                    listview.setAdapter(new HelpCenterItemAdapter(items,HelpCenterItemActivity.this));

@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dm.library.utils.EncryptUtil;
+import com.dm.library.utils.HashUtils;
 import com.dm.library.utils.NoticeCenter;
-import com.dm.library.utils.ValidateUtil;
+import com.dm.library.utils.InputValidator;
 import com.wang.GOTunai.MainActivity;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.bean.NewResultBean;
@@ -38,7 +38,7 @@ import com.wang.GOTunai.view.dialog.alert.DimengImageContentBtnAlertDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for changing the login password. It checks the old and new passwords, sends both salted
@@ -117,7 +117,7 @@ public class ModifyPasswordActivity extends BaseActivity implements TextWatcher,
     /**
      * Both inputs are trimmed, and each must be at least 6 characters. For example, "abc12" (5
      * characters) is rejected before any request is made. The new password must also pass
-     * ValidateUtil.isValidPassword.
+     * InputValidator.isValidPassword.
      */
     private void submitPassword() {
         final String old = etInputPrePWd.getText().toString().trim();
@@ -125,11 +125,11 @@ public class ModifyPasswordActivity extends BaseActivity implements TextWatcher,
         // The new password is checked before the old one, so only one notice appears when both are
         // too short.
         if (pwd.length() < 6) {
-            NoticeCenter.getInstance().showNotice(this, getString(R.string.password_lenth_error));
+            NoticeCenter.getInstance().show(this, getString(R.string.password_lenth_error));
             return;
         }
         if (old.length() < 6) {
-            NoticeCenter.getInstance().showNotice(this, getString(R.string.password_lenth_error));
+            NoticeCenter.getInstance().show(this, getString(R.string.password_lenth_error));
             return;
         }
         //新密码格式校验
@@ -139,19 +139,19 @@ public class ModifyPasswordActivity extends BaseActivity implements TextWatcher,
             pwdPattern = ps.getParamValue();
         }
 
-        if (!ValidateUtil.isValidPassword(pwd)) {
-            NoticeCenter.getInstance().showNotice(this, getString(R.string.password_regex_hint));
+        if (!InputValidator.isValidPassword(pwd)) {
+            NoticeCenter.getInstance().show(this, getString(R.string.password_regex_hint));
             return;
         }
 
         Map<String, String> params = new HashMap<String, String>();
         // The salt is appended before encrypting, so the old and new passwords go through the same
         // transformation.
-        params.put("oldPassword", EncryptUtil.encrypt(old + ServerConfig.passwordSalt));
-        params.put("newPassword", EncryptUtil.encrypt(pwd + ServerConfig.passwordSalt));
+        params.put("oldPassword", HashUtils.hash(old + ServerConfig.passwordSalt));
+        params.put("newPassword", HashUtils.hash(pwd + ServerConfig.passwordSalt));
         params.put("type", "1");
 
-        mCompositeDisposable.b(ApiServiceHolder.getService().modifyPassword(params)
+        mCompositeDisposable.add(ApiServiceHolder.getService().modifyPassword(params)
                 .compose(new LoadingTransformer<NewResultBean>(mActivity))
                 .subscribe(bean -> {
                     // Only resCode "000000" opens the success dialog. Any other code shows the
@@ -159,7 +159,7 @@ public class ModifyPasswordActivity extends BaseActivity implements TextWatcher,
                     if ("000000".equals(bean.getResCode())) {
                         showSuccessDialog();
                     } else {
-                        NoticeCenter.getInstance().showNotice(ModifyPasswordActivity.this, bean.getResMsg());
+                        NoticeCenter.getInstance().show(ModifyPasswordActivity.this, bean.getResMsg());
                     }
                 }, new ErrorConsumer(mActivity)));
     }
@@ -193,7 +193,7 @@ public class ModifyPasswordActivity extends BaseActivity implements TextWatcher,
         }
         startActivity(MainActivity.class);
         MyApp.getInstance().setUserLoginInfo(null);
-        e.a().a( new Logout(null));
+        EventBus.getDefault().post(new Logout(null));
     }
 
     @Override

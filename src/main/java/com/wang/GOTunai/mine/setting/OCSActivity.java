@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dm.library.utils.AppInfoUtil;
+import com.dm.library.utils.AppInfoUtils;
 import com.dm.library.utils.NoticeCenter;
-import com.dm.library.utils.PreferenceUtil;
+import com.dm.library.utils.SharedPreferencesUtils;
 import com.dm.library.widgets.element.DTextView;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.bean.NewResultBean;
@@ -82,7 +82,7 @@ public class OCSActivity extends BaseActivity  {
         super.initData();
         // Login state comes from the "is_login" preference and defaults to false. token and userId
         // stay null when there is no login info.
-        isLoggedIn = (boolean) PreferenceUtil.get(getApplicationContext(), "is_login", false);
+        isLoggedIn = (boolean) SharedPreferencesUtils.get(getApplicationContext(), "is_login", false);
         if(MyApp.getInstance().getUserLoginInfo()!=null){
             userLoginInfo = MyApp.getInstance().getUserLoginInfo();
             token = userLoginInfo.getToken();
@@ -114,16 +114,16 @@ public class OCSActivity extends BaseActivity  {
         Map<String, String> params = new HashMap<String, String>();
         params.put("opinionContext", mEtInputFeedback.getText().toString().trim());
         params.put("clientType", "1");
-        params .put("versionNumbe", AppInfoUtil.getVersionName(this));
+        params .put("versionNumbe", AppInfoUtils.getVersionName(this));
         params.put("type", "2");
 
-        mCompositeDisposable.b(ApiServiceHolder.getService().submitOpinion(params)
+        mCompositeDisposable.add(ApiServiceHolder.getService().submitOpinion(params)
                 .compose(new LoadingTransformer<NewResultBean>(mActivity))
                 .subscribe(bean -> {
 
                     // The server message is shown for every response. The input is cleared and the
                     // reply area shown only on "000000".
-                    NoticeCenter.getInstance().showNotice(OCSActivity.this, bean.getResMsg());
+                    NoticeCenter.getInstance().show(OCSActivity.this, bean.getResMsg());
                 if ("000000".equals(bean.getResCode())) {
                     mEtInputFeedback.setText("");
                     mLlOcsServiceReply.setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public class OCSActivity extends BaseActivity  {
      */
     private void loadOcsInfo() {
         HashMap<String, String > params= new HashMap<>();
-        mCompositeDisposable.b(ApiServiceHolder.getService().getOcsInfoList(params)
+        mCompositeDisposable.add(ApiServiceHolder.getService().getOcsInfoList(params)
                 .subscribe(ocsInfoBeans -> {
                 // The previous list is cleared before the field is pointed at the new response.
                 if (ocsInfoList != null) {

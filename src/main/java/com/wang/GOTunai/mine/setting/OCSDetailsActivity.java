@@ -158,7 +158,7 @@ public class OCSDetailsActivity extends BaseActivity  {
         params.put("clickType", isPraise);
 
         // The success response is ignored, and errors go to OcsDetailsRequestCallback.
-        mCompositeDisposable.b(ApiServiceHolder.getService().clickOcs(params)
+        mCompositeDisposable.add(ApiServiceHolder.getService().clickOcs(params)
                 .subscribe(o -> {
         }, new OcsDetailsRequestCallback(OCSDetailsActivity.this, this)));
     }

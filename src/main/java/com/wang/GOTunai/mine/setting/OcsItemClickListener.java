@@ -3,7 +3,7 @@ package com.wang.GOTunai.mine.setting;
 import android.content.Intent;
 import android.view.View;
 
-import com.dm.library.widgets.adapter.BaseListAdapter;
+import com.dm.library.widgets.adapter.CommonAdapter;
 import com.wang.GOTunai.bean.OCSInfoBean;
 import com.wang.GOTunai.utils.retrofit.ApiServiceHolder;
 
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * On item tap, reports a click for the item and opens its details screen.
  */
-class OcsItemClickListener implements BaseListAdapter.OnItemClickListener {
+class OcsItemClickListener implements CommonAdapter.OnItemClickListener {
 
     final OCSActivity activity;
 

@@ -75,7 +75,7 @@ public class SettingTradPasswordActivity extends BaseActivity implements TextWat
         refreshViewState();
 
         // 是否显示密码
-        ivPwdVisible.setOnCheckedChangeListener(new PasswordVisibilityListener(this));
+        ivPwdVisible.setOnCheckedChangeListener(new TradPasswordCheckedListener(this));
     }
 
     /**
@@ -116,7 +116,7 @@ public class SettingTradPasswordActivity extends BaseActivity implements TextWat
                }
         Map<String, String> map = new HashMap<>();
         map.put("transactionPsw", HashUtils.hash(tradpwd+ ServerConfig.passwordSalt));
-        mCompositeDisposable.b(
+        mCompositeDisposable.add(
                 ApiServiceHolder.getService()
                         .setTransactionPassword(map )
                         .compose(new LoadingTransformer<>(mActivity))
@@ -157,7 +157,7 @@ public class SettingTradPasswordActivity extends BaseActivity implements TextWat
         map.put("newTransactionPsw", HashUtils.hash(pwd_sure+ ServerConfig.passwordSalt));
         map.put("type", "1");
 
-        mCompositeDisposable.b(
+        mCompositeDisposable.add(
                 ApiServiceHolder.getService()
                         .modifyTransactionPassword(map )
                         .compose(new LoadingTransformer<>(mActivity))

@@ -18,12 +18,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.a.a.a_2;
-import c.b.a.a.a.c_2;
-import c.b.a.a.d_2;
+import net.http.client.DownloadClient;
+import net.http.client.GetBuilder;
 
-import com.dm.library.utils.AppUtil;
-import com.dm.library.utils.StringUtil;
+import com.dm.library.utils.AppInfoUtils;
+import com.dm.library.utils.StringUtils;
 import com.dm.library.widgets.element.DButton;
 import com.dm.library.widgets.element.DTextView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -65,7 +64,7 @@ public class UpdateVersionActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             aboutInfo = (AboutInfo) bundle.getSerializable("aboutInfo");
-            if (aboutInfo == null || StringUtil.isEmpty(aboutInfo.getDescription())) {
+            if (aboutInfo == null || StringUtils.isEmpty(aboutInfo.getDescription())) {
                 tvUpdateContent.setVisibility(View.GONE);
 
             } else {
@@ -78,7 +77,7 @@ public class UpdateVersionActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         setTitleName("\u7248\u672c\u66f4\u65b0");
-        tvVersion.setText(getString(2131690390) + AppUtil.getVersionName((Context) this));
+        tvVersion.setText(getString(2131690390) + AppInfoUtils.getVersionName((Context) this));
     }
 
     @Override
@@ -98,7 +97,7 @@ public class UpdateVersionActivity extends BaseActivity {
 
     @OnClick(R.id.btn_update_version)
     public void onViewClicked() {
-        mCompositeDisposable.b(new RxPermissions(mActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        mCompositeDisposable.add(new RxPermissions(mActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(
                         granted -> {
                             dismiss();
@@ -123,11 +122,11 @@ public class UpdateVersionActivity extends BaseActivity {
 
     protected void downloadApk(final String url) {
         showProgress();
-        c_2 cView = d_2.a();
-        cView.a(url);
-        a_2 request = (a_2) cView;
+        GetBuilder cView = DownloadClient.get();
+        cView.url(url);
+        GetBuilder request = cView;
         final String fileName = "infincash_"+aboutInfo.getVersionName()+".apk";
-         request.a().b(new UpdateVersionFileCallback(this, Environment.getExternalStorageDirectory().getAbsolutePath(), fileName));
+         request.build().execute(new UpdateVersionFileCallback(this, Environment.getExternalStorageDirectory().getAbsolutePath(), fileName));
     }
 
     private void installApk(File file) {

@@ -40,6 +40,6 @@ class UpdateVersionFileCallback extends FileDownloadCallback {
   public void onResponse(File file, int id) {
     Log.e(activity.TAG, "inProgress: " + id);
     activity.hideProgress();
-    activity.installApk(file);
+    UpdateVersionActivity.openInstaller(activity, file);
   }
 }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dm.library.utils.SPUtils;
+import com.dm.library.utils.SharedPreferencesUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.utils.ToastUtils;
@@ -88,7 +88,7 @@ public class HomeShareCodeActivity extends AppCompatActivity {
     protected void initData() {
         // Appending "" turns the stored value into a String. A null result would become the text
         // "null", not an empty string.
-        body = SPUtils.get(this, "invitation_code", "") + "";
+        body = SharedPreferencesUtils.get(this, "invitation_code", "") + "";
         if (!TextUtils.isEmpty(body)) {
             mTvCode.setText(body);
         }

@@ -133,6 +133,11 @@ public class HttpUtils {
                 currentLocale(), GuardianLivenessDetectionSDK.getSdkType().name());
     }
 
-    private static native String nativeAuth(String apiKey, String bundle, String locale, String sdkType);
-    private static native String nativeUploadImage(String jsonResult, String locale);
+    private static String nativeAuth(String apiKey, String bundle, String locale, String sdkType) {
+        return LivenessNative.auth(apiKey, bundle, locale, sdkType);
+    }
+
+    private static String nativeUploadImage(String jsonResult, String locale) {
+        return LivenessNative.uploadImage(jsonResult, locale);
+    }
 }

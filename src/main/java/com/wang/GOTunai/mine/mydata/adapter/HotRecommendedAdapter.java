@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.wang.GOTunai.R;
@@ -29,10 +29,10 @@ public class HotRecommendedAdapter extends BaseQuickAdapter<HotRecommendedBean, 
         TextView rate = helper.getView(R.id.tv_item_apply_licence_rate);
         // The item's app URL is appended to the trimmed base URL, so getAppUrl() must be a path
         // relative to it.
-        com.bumptech.glide.d_2 imageRequest = i.b(mContext)
-                .a(ServerConfig.BASE_URL_TRIMMED + item.getAppUrl());
-        imageRequest.a_8(R.drawable.default_icon);
-        imageRequest.a(icon);
+        com.bumptech.glide.DrawableTypeRequest<String> imageRequest = Glide.with(mContext)
+                .load(ServerConfig.BASE_URL_TRIMMED + item.getAppUrl());
+        imageRequest.placeholder(R.drawable.default_icon);
+        imageRequest.into(icon);
         helper.setText(R.id.tv_item_apply_licence_name, item.getName());
         helper.setText(R.id.tv_item_apply_licence_rate, item.getAppLine());
         helper.setText(R.id.tv_item_apply_licence_period, item.getAppDeadline());

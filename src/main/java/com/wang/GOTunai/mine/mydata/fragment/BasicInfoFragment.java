@@ -18,10 +18,10 @@ import butterknife.Unbinder;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.bigkoo.pickerview.c.a_2;
-import com.dm.library.utils.DateUtil;
-import com.dm.library.utils.SharedPreferencesUtil;
-import com.dm.library.utils.StringUtil;
+import com.bigkoo.pickerview.model.IPickerViewData;
+import com.dm.library.utils.DateUtils;
+import com.dm.library.utils.SharedPreferencesUtils;
+import com.dm.library.utils.StringUtils;
 import com.dm.library.widgets.TwoLineEditLinearLayout;
 import com.dm.library.widgets.TwoLineLinearLayout;
 import com.wang.GOTunai.R;
@@ -63,7 +63,7 @@ import java.util.Map;
  * given to setTextChangeListener. Values are kept both in the String members and in
  * SharedPreferences, so they survive a pause or a hide/show.
  */
-public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnItemSelectListener<a_2>, DateDialog.OnDateSelectListener, TwoLineEditText.TextChangeListener {
+public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnItemSelectListener<IPickerViewData>, DateDialog.OnDateSelectListener, TwoLineEditText.TextChangeListener {
 
 
     @BindView(R.id.oll_gender)
@@ -347,7 +347,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
         Map<String, Object> params = new HashMap<>();
 
         // A failed request reloads the local copy before ErrorConsumer reports the error.
-        this.mCompositeDisposable.b(ApiServiceHolder.getService().getBasicInfo(params)
+        this.mCompositeDisposable.add(ApiServiceHolder.getService().getBasicInfo(params)
                 .compose(new LoadingTransformer<>(mContext))
                 .doOnError(throwable -> loadLocalInfo())
                 .subscribe(basicDataBean -> {
@@ -397,7 +397,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
     private void loadBankList() {
         Map<String, Object> params = new HashMap<>();
         params.put("bankStatus", "0");
-        this.mCompositeDisposable.b(ApiServiceHolder.getService().getBankList(params)
+        this.mCompositeDisposable.add(ApiServiceHolder.getService().getBankList(params)
                 .subscribe(listRestResult -> {
                     // The list is refilled in place, so the picker always gets the same list
                     // object.
@@ -415,10 +415,10 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                                 // Fills the name and number only when none is set. bankId is
                                 // parsed as a position, with 0 as the fallback.
                                 if (bankName == null) {
-                                    bankName = bankList.get(StringUtil.toInt(bankId, 0)).getBankName();
+                                    bankName = bankList.get(StringUtils.toInt(bankId, 0)).getBankName();
                                 }
                                 if (bankNumber == null) {
-                                    bankNumber = bankList.get(StringUtil.toInt(bankId, 0)).getBankCode();
+                                    bankNumber = bankList.get(StringUtils.toInt(bankId, 0)).getBankCode();
                                 }
                             }
 
@@ -429,62 +429,62 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
 
     private void loadLocalInfo() {
         // Appending "" turns whatever the store returns into a String for every field read here.
-        nativeProvinceId = SharedPreferencesUtil.get(mContext, "key_user_base_info_address_hu_province_id", "") + "";
-        nativeCityId = SharedPreferencesUtil.get(mContext, "key_user_base_info_address_hu_city_id", "") + "";
-        liveProvinceId = SharedPreferencesUtil.get(mContext, "key_user_base_info_address_ju_province_id", "") + "";
-        liveCityId = SharedPreferencesUtil.get(mContext, "key_user_base_info_address_ju_city_id", "") + "";
-        degreeId = SharedPreferencesUtil.get(mContext, "key_user_base_info_address_education_id", "") + "";
-        marriageId = SharedPreferencesUtil.get(mContext, "key_user_base_info_address_marriage_id", "") + "";
-        genderId = SharedPreferencesUtil.get(mContext, "key_user_base_info_sex_id", "") + "";
-        familyInfoId = SharedPreferencesUtil.get(mContext, "key_user_base_info_birth_id", "") + "";
-        bankId = SharedPreferencesUtil.get(mContext, "key_user_base_info_bank_id", "") + "";
-        religionId = SharedPreferencesUtil.get(mContext, "key_user_base_info_religion_id", "1001") + "";
+        nativeProvinceId = SharedPreferencesUtils.get(mContext, "key_user_base_info_address_hu_province_id", "") + "";
+        nativeCityId = SharedPreferencesUtils.get(mContext, "key_user_base_info_address_hu_city_id", "") + "";
+        liveProvinceId = SharedPreferencesUtils.get(mContext, "key_user_base_info_address_ju_province_id", "") + "";
+        liveCityId = SharedPreferencesUtils.get(mContext, "key_user_base_info_address_ju_city_id", "") + "";
+        degreeId = SharedPreferencesUtils.get(mContext, "key_user_base_info_address_education_id", "") + "";
+        marriageId = SharedPreferencesUtils.get(mContext, "key_user_base_info_address_marriage_id", "") + "";
+        genderId = SharedPreferencesUtils.get(mContext, "key_user_base_info_sex_id", "") + "";
+        familyInfoId = SharedPreferencesUtils.get(mContext, "key_user_base_info_birth_id", "") + "";
+        bankId = SharedPreferencesUtils.get(mContext, "key_user_base_info_bank_id", "") + "";
+        religionId = SharedPreferencesUtils.get(mContext, "key_user_base_info_religion_id", "1001") + "";
 
-        motherName = SharedPreferencesUtil.get(mContext, "key_user_base_info_mother_name", "") + "";
+        motherName = SharedPreferencesUtils.get(mContext, "key_user_base_info_mother_name", "") + "";
 
-        gender = SharedPreferencesUtil.get(mContext, "key_user_base_info_sex", "") + "";
-        religion = SharedPreferencesUtil.get(mContext, "key_user_base_info_religion", getString(2131690219)) + "";
-        birthday = SharedPreferencesUtil.get(mContext, "key_user_base_info_birthday", "") + "";
-        nativeProvince = SharedPreferencesUtil.get(mContext, "key_user_base_info_address_hu_province", "") + "";
-        nativeCity = SharedPreferencesUtil.get(mContext, "key_user_base_info_address_hu_city", "") + "";
-        liveProvince = SharedPreferencesUtil.get(mContext, "key_user_base_info_address_ju_province", "") + "";
-        liveCity = SharedPreferencesUtil.get(mContext, "key_user_base_info_address_ju_city", "") + "";
-        detailedAddress = SharedPreferencesUtil.get(mContext, "key_user_base_info_address_detial", "") + "";
-        degree = SharedPreferencesUtil.get(mContext, "key_user_base_info_education", "") + "";
-        socialAccount = SharedPreferencesUtil.get(mContext, "key_user_base_info_social_contact", "") + "";
+        gender = SharedPreferencesUtils.get(mContext, "key_user_base_info_sex", "") + "";
+        religion = SharedPreferencesUtils.get(mContext, "key_user_base_info_religion", getString(2131690219)) + "";
+        birthday = SharedPreferencesUtils.get(mContext, "key_user_base_info_birthday", "") + "";
+        nativeProvince = SharedPreferencesUtils.get(mContext, "key_user_base_info_address_hu_province", "") + "";
+        nativeCity = SharedPreferencesUtils.get(mContext, "key_user_base_info_address_hu_city", "") + "";
+        liveProvince = SharedPreferencesUtils.get(mContext, "key_user_base_info_address_ju_province", "") + "";
+        liveCity = SharedPreferencesUtils.get(mContext, "key_user_base_info_address_ju_city", "") + "";
+        detailedAddress = SharedPreferencesUtils.get(mContext, "key_user_base_info_address_detial", "") + "";
+        degree = SharedPreferencesUtils.get(mContext, "key_user_base_info_education", "") + "";
+        socialAccount = SharedPreferencesUtils.get(mContext, "key_user_base_info_social_contact", "") + "";
 
-        socialAccountType = SharedPreferencesUtil.get(mContext, "key_user_base_info_social_contact_type", "") + "";
-        marriage = SharedPreferencesUtil.get(mContext, "key_user_base_info_marriage", "") + "";
-        familyInfo = SharedPreferencesUtil.get(mContext, "key_user_base_info_birth", "") + "";
-        bankNumber = SharedPreferencesUtil.get(mContext, "key_user_base_info_account", "") + "";
-        bankName = SharedPreferencesUtil.get(mContext, "key_user_base_info_name", getString(2131690122)) + "";
-        liveZipCode = SharedPreferencesUtil.get(mContext, "address_Zip_Code", "") + "";
+        socialAccountType = SharedPreferencesUtils.get(mContext, "key_user_base_info_social_contact_type", "") + "";
+        marriage = SharedPreferencesUtils.get(mContext, "key_user_base_info_marriage", "") + "";
+        familyInfo = SharedPreferencesUtils.get(mContext, "key_user_base_info_birth", "") + "";
+        bankNumber = SharedPreferencesUtils.get(mContext, "key_user_base_info_account", "") + "";
+        bankName = SharedPreferencesUtils.get(mContext, "key_user_base_info_name", getString(2131690122)) + "";
+        liveZipCode = SharedPreferencesUtils.get(mContext, "address_Zip_Code", "") + "";
         //ocr返回数据
-        ocrReligionId = SharedPreferencesUtil.get(mContext, "key_ocr_religion", "1001") + "";
-        ocrGender = SharedPreferencesUtil.get(mContext, "key_ocr_gender", "0") + "";
-        ocrBirthday = SharedPreferencesUtil.get(mContext, "key_ocr_birthday", "") + "";
+        ocrReligionId = SharedPreferencesUtils.get(mContext, "key_ocr_religion", "1001") + "";
+        ocrGender = SharedPreferencesUtils.get(mContext, "key_ocr_gender", "0") + "";
+        ocrBirthday = SharedPreferencesUtils.get(mContext, "key_ocr_birthday", "") + "";
 
         //分绑定控件和赋值逻辑的情况处理
         if ("".equals(ocrGender) && ocrGender == null) {
             if (!TextUtils.isEmpty(genderId)) {
-                ollGender.setBottom(genderOptions.get(StringUtil.toInt(genderId, 0)).getName());
+                ollGender.setBottom(genderOptions.get(StringUtils.toInt(genderId, 0)).getName());
             }
         } else {
             // The OCR gender, or its default, becomes genderId. saveLocalInfo writes genderId back
             // to key_ocr_gender, so a user's pick is what comes back on the next load.
             genderId = ocrGender;
-            gender = genderOptions.get(StringUtil.toInt(ocrGender, 0)).getName();
-            ollGender.setBottom(genderOptions.get(StringUtil.toInt(ocrGender, 0)).getName());
+            gender = genderOptions.get(StringUtils.toInt(ocrGender, 0)).getName();
+            ollGender.setBottom(genderOptions.get(StringUtils.toInt(ocrGender, 0)).getName());
         }
 
         if ("".equals(ocrReligionId) && ocrReligionId == null) {
-            mOllReligionInfo.setText(religionOptions.get(StringUtil.toInt(religionId, 1) % 1000).getName());
+            mOllReligionInfo.setText(religionOptions.get(StringUtils.toInt(religionId, 1) % 1000).getName());
         } else {
             // Same for religion: saveLocalInfo writes religionId to key_ocr_religion. With the
             // default "1001" the name comes from index 1.
             religionId = ocrReligionId;
-            religion = religionOptions.get(StringUtil.toInt(religionId, 1) % 1000).getName();
-            mOllReligionInfo.setText(religionOptions.get(StringUtil.toInt(ocrReligionId, 1) % 1000).getName());
+            religion = religionOptions.get(StringUtils.toInt(religionId, 1) % 1000).getName();
+            mOllReligionInfo.setText(religionOptions.get(StringUtils.toInt(ocrReligionId, 1) % 1000).getName());
         }
         if ("".equals(ocrBirthday) && ocrBirthday == null) {
             if (!TextUtils.isEmpty(birthday) && !birthday.equals(getString(2131690171))) {
@@ -519,7 +519,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
         }
         // degreeId is used as a position in degreeOptions, so it must be below the list size.
         if (!TextUtils.isEmpty(degreeId)) {
-            ollDegree.setText(degreeOptions.get(StringUtil.toInt(degreeId, 0)).getName());
+            ollDegree.setText(degreeOptions.get(StringUtils.toInt(degreeId, 0)).getName());
         }
         if (!TextUtils.isEmpty(marriage) && !marriage.equals(getString(2131690183))) {
 
@@ -564,33 +564,33 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
     private void saveLocalInfo() {
         // Saves each row's displayed text plus the selected ids. The keys must match the ones
         // loadLocalInfo reads.
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_sex", ollGender.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_religion", mOllReligionInfo.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_birthday", ollBirthday.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_mother_name", mOllMotherName.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_address_hu_province", ollNativeProvince.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_address_hu_city", ollNativeCity.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_address_ju_province", ollLiveProvince.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_address_ju_city", ollLiveCity.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_address_detial", ollLiveDetailedAddress.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_education", ollDegree.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_marriage", ollMarriageSituation.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_birth", ollFamilyInfo.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_social_contact_type", ollSocialAccountType.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_social_contact", ollSocialAccount.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_account", ollBankAccount.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_name", ollBankName.getText());
-        SharedPreferencesUtil.put(mContext, "address_Zip_Code", ollAddressZipCode.getText());
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_birth_id", familyInfoId);
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_address_marriage_id", marriageId);
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_address_education_id", degreeId);
-        SharedPreferencesUtil.put(mContext, "key_user_base_info_sex_id", genderId);
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_sex", ollGender.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_religion", mOllReligionInfo.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_birthday", ollBirthday.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_mother_name", mOllMotherName.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_address_hu_province", ollNativeProvince.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_address_hu_city", ollNativeCity.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_address_ju_province", ollLiveProvince.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_address_ju_city", ollLiveCity.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_address_detial", ollLiveDetailedAddress.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_education", ollDegree.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_marriage", ollMarriageSituation.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_birth", ollFamilyInfo.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_social_contact_type", ollSocialAccountType.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_social_contact", ollSocialAccount.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_account", ollBankAccount.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_name", ollBankName.getText());
+        SharedPreferencesUtils.put(mContext, "address_Zip_Code", ollAddressZipCode.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_birth_id", familyInfoId);
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_address_marriage_id", marriageId);
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_address_education_id", degreeId);
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_sex_id", genderId);
         // religionId and genderId also go under the OCR keys, so the OCR override in loadLocalInfo
         // restores the user's values.
-        SharedPreferencesUtil.put(mContext, "key_ocr_religion", religionId);
+        SharedPreferencesUtils.put(mContext, "key_ocr_religion", religionId);
         //ocr
-        SharedPreferencesUtil.put(mContext, "key_ocr_gender", genderId);
-        SharedPreferencesUtil.put(mContext, "key_ocr_birthday", ollBirthday.getText());
+        SharedPreferencesUtils.put(mContext, "key_ocr_gender", genderId);
+        SharedPreferencesUtils.put(mContext, "key_ocr_birthday", ollBirthday.getText());
     }
 
 
@@ -626,7 +626,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
     @Override
     public void onDateSelect(Date date) {
         //出生日期选择框回调
-        birthday = DateUtil.getStringByFormat(date);
+        birthday = DateUtils.formatDate(date);
         // Only the member and the row change here. Preferences are written on the next pause or
         // hide.
         ollBirthday.setBottom(birthday);
@@ -823,7 +823,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
         params.put("bankId", bankId);//银行
         params.put("religionId", religionId);
 
-        this.mCompositeDisposable.b(ApiServiceHolder.getService().updateBasicInfo(params)
+        this.mCompositeDisposable.add(ApiServiceHolder.getService().updateBasicInfo(params)
                 .compose(new LoadingTransformer<>(mContext))
                 .subscribe(newLoanCommonBeanRestResult -> {
 
@@ -911,7 +911,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
 
 
     @Override
-    public void onItemSelect(a_2 t, int position, int flag) {
+    public void onItemSelect(IPickerViewData t, int position, int flag) {
         // Every picked item is cast before the flag is checked, so each list given to CommonDialog
         // must hold CommonSinglePickBean or a subclass, or a ClassCastException is thrown.
         CommonSinglePickBean tempBean = (CommonSinglePickBean) t;
@@ -926,7 +926,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                 bankId = s1;
                 ollBankName.setLeftTextBottom(bankName);
                 //保存银行id
-                SharedPreferencesUtil.put(mContext, "key_user_base_info_bank_id", bankId);
+                SharedPreferencesUtils.put(mContext, "key_user_base_info_bank_id", bankId);
                 break;
 
             case 1:
@@ -934,25 +934,25 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                 genderId = id;
                 ollGender.setBottom(gender);
                 // Ids are persisted on pick. Names are saved later from the displayed text.
-                SharedPreferencesUtil.put(mContext, "key_user_base_info_sex_id", genderId);
+                SharedPreferencesUtils.put(mContext, "key_user_base_info_sex_id", genderId);
                 break;
             case 2:
                 degree = name;
                 degreeId = id;
                 ollDegree.setBottom(degree);
-                SharedPreferencesUtil.put(mContext, "key_user_base_info_address_education_id", degreeId);
+                SharedPreferencesUtils.put(mContext, "key_user_base_info_address_education_id", degreeId);
                 break;
             case 3:
                 marriage = name;
                 marriageId = id;
                 ollMarriageSituation.setBottom(marriage);
-                SharedPreferencesUtil.put(mContext, "key_user_base_info_address_marriage_id", marriageId);
+                SharedPreferencesUtils.put(mContext, "key_user_base_info_address_marriage_id", marriageId);
                 break;
             case 4:
                 familyInfo = name;
                 familyInfoId = id;
                 ollFamilyInfo.setBottom(familyInfo);
-                SharedPreferencesUtil.put(mContext, "key_user_base_info_birth_id", familyInfoId);
+                SharedPreferencesUtils.put(mContext, "key_user_base_info_birth_id", familyInfoId);
                 break;
             case 5:
                 socialAccountType = name;
@@ -968,7 +968,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                 nativeProvinceId = provinceBean.getId();
                 nativeProvince = name;
                 ollNativeProvince.setLeftTextBottom(nativeProvince);
-                SharedPreferencesUtil.put(mContext, "key_user_base_info_address_hu_province_id", nativeProvinceId);
+                SharedPreferencesUtils.put(mContext, "key_user_base_info_address_hu_province_id", nativeProvinceId);
                 final List<ProvinceBean.CityBean> nativeCities = AddressDataHelper.getInstance().getCityList(nativeProvinceId);
                 if (nativeCities != null && nativeCities.size() > 0) {
                     ProvinceBean.CityBean cityBean2 = nativeCities.get(0);
@@ -982,7 +982,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                 ProvinceBean.CityBean tempBean2 = (ProvinceBean.CityBean) t;
                 nativeCityId = tempBean2.getId();
                 ollNativeCity.setLeftTextBottom(nativeCity);
-                SharedPreferencesUtil.put(mContext, "key_user_base_info_address_hu_city_id", nativeCityId);
+                SharedPreferencesUtils.put(mContext, "key_user_base_info_address_hu_city_id", nativeCityId);
                 break;
             case 8://居住省
 
@@ -990,7 +990,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                 liveProvinceId = provinceBean1.getId();
                 liveProvince = name;
                 ollLiveProvince.setLeftTextBottom(liveProvince);
-                SharedPreferencesUtil.put(mContext, "key_user_base_info_address_ju_province_id", liveProvinceId);
+                SharedPreferencesUtils.put(mContext, "key_user_base_info_address_ju_province_id", liveProvinceId);
                 final List<ProvinceBean.CityBean> liveCities = AddressDataHelper.getInstance().getCityList(liveProvinceId);
                 if (liveCities != null && liveCities.size() > 0) {
                     ProvinceBean.CityBean cityBean3 = liveCities.get(0);
@@ -1005,7 +1005,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                 liveCity = name;
                 liveCityId = tempBean3.getId();
                 ollLiveCity.setLeftTextBottom(liveCity);
-                SharedPreferencesUtil.put(mContext, "key_user_base_info_address_ju_city_id", liveCityId);
+                SharedPreferencesUtils.put(mContext, "key_user_base_info_address_ju_city_id", liveCityId);
 
                 break;
 
@@ -1019,15 +1019,14 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                 // previous small-area text.
                 smallAreaOptions.clear();//不要上次的
                 ollAddressLiveSmollArea.setBottom("");
-                // Rows whose detail contains "/" add every piece whatever their area. Other rows
-                // are added only when their area equals the picked name. Option ids are the piece
-                // index z or the row index i.
+                // Rows of the picked area add their "/" pieces, or their whole detail. Option ids
+                // are the piece index z or the row index i.
                 for (int i = 0; i < addressList.size(); i++) {
 
                     if (addressList.size() > 0) {
 
                         //进行小地区之类的循环
-                        if (addressList.get(i).getAddressDetail().contains("/")) {
+                        if (name.equals(addressList.get(i).getAddressArea()) && addressList.get(i).getAddressDetail().contains("/")) {
                             String[] split = addressList.get(i).getAddressDetail().split("/");
                             if (split.length > 0) {
                                 for (int z = 0; z < split.length; z++) {
@@ -1055,7 +1054,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                 religion = name;
                 religionId = id;
                 mOllReligionInfo.setBottom(religion);
-                SharedPreferencesUtil.put(mContext, "key_user_base_info_religion_id", religionId);
+                SharedPreferencesUtils.put(mContext, "key_user_base_info_religion_id", religionId);
                 break;
             default:
                 break;
@@ -1086,13 +1085,13 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
 
         // genderId, religionId and degreeId are used as list positions, with religion ids offset
         // by 1000 ("1002" gives index 2).
-        gender = genderOptions.get(StringUtil.toInt(genderId, 0)).getName();
-        religion = religionOptions.get(StringUtil.toInt(religionId, 1) % 1000).getName();
+        gender = genderOptions.get(StringUtils.toInt(genderId, 0)).getName();
+        religion = religionOptions.get(StringUtils.toInt(religionId, 1) % 1000).getName();
         birthday = basicDataBean.getDateBirth();
 
         detailedAddress = basicDataBean.getLiveDelAddress();
 
-        degree = degreeOptions.get(StringUtil.toInt(degreeId, 0)).getName();
+        degree = degreeOptions.get(StringUtils.toInt(degreeId, 0)).getName();
 
         socialAccountType = basicDataBean.getSocialAccountType();
         socialAccount = basicDataBean.getSocialAccount();
@@ -1101,8 +1100,8 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
         //银行
         if (bankList != null && bankList.size() > 0) {
 
-            bankName = bankList.get(StringUtil.toInt(bankId, 0)).getBankName();
-            bankNumber = bankList.get(StringUtil.toInt(bankId, 0)).getBankCode();
+            bankName = bankList.get(StringUtils.toInt(bankId, 0)).getBankName();
+            bankNumber = bankList.get(StringUtils.toInt(bankId, 0)).getBankCode();
         }
         //赋值
         mOllMotherName.setText(motherName);
@@ -1116,7 +1115,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
         mOllReligionInfo.setBottom(religion);
         // With no zip on the server, the live province and city names are resolved from their ids.
         // Otherwise the bean's live address names and zip are shown as stored.
-        if (StringUtil.isEmpty(liveZipCode)) {
+        if (StringUtils.isEmpty(liveZipCode)) {
 
             liveProvinceId = basicDataBean.getLiveProvince();
             liveCityId = basicDataBean.getLiveCity();
@@ -1146,12 +1145,12 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
         }
 
         ollDegree.setBottom(degree);
-        ollMarriageSituation.setBottom(marriageOptions.get(StringUtil.toInt(marriageId, 0)).getName());
+        ollMarriageSituation.setBottom(marriageOptions.get(StringUtils.toInt(marriageId, 0)).getName());
 
         ollSocialAccountType.setLeftTextBottom(socialAccountType);
         ollSocialAccount.setRightContent(socialAccount);
 
-        ollFamilyInfo.setBottom(familyInfoOptions.get(StringUtil.toInt(familyInfoId, 0)).getName());
+        ollFamilyInfo.setBottom(familyInfoOptions.get(StringUtils.toInt(familyInfoId, 0)).getName());
     }
 
 
@@ -1186,8 +1185,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
 
 
                 // Several rows give one big-area option per distinct area. Small areas come only
-                // from rows in the first area, and a "/" detail is always split from the first
-                // row.
+                // from rows in the first area, and a "/" detail is split into its pieces.
                 if (addressList.size() > 1) {
                     //出现多个大地区的情况
                     for (int i = 0; i < addressList.size(); i++) {
@@ -1199,8 +1197,8 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                         }
                         if (areaNames.size() > 0 && areaNames.get(0).equals(addressList.get(i).getAddressArea())) {
                             //进行小地区之类的循环
-                            if (addressInfinDetail.getAddressDetail().contains("/")) {
-                                String[] split = addressInfinDetail.getAddressDetail().split("/");
+                            if (addressList.get(i).getAddressDetail().contains("/")) {
+                                String[] split = addressList.get(i).getAddressDetail().split("/");
                                 if (split.length > 0) {
                                     for (int z = 0; z < split.length; z++) {
                                         smallAreaOptions.add(new CommonSinglePickBean("" + z, split[z]));

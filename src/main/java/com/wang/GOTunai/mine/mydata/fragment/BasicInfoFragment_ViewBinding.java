@@ -97,7 +97,7 @@ public class BasicInfoFragment_ViewBinding<T extends BasicInfoFragment> implemen
         View findRequiredView9 = Utils.findRequiredView(view, R.id.oll_family_info, "field 'ollFamilyInfo' and method 'onViewClicked'");
         target.ollFamilyInfo = Utils.castView(findRequiredView9, R.id.oll_family_info, "field 'ollFamilyInfo'", TwoLineTextView.class);
         this.view2131296726 = findRequiredView9;
-        findRequiredView9.setOnClickListener(new BasicInfoClickListener(this, target));
+        findRequiredView9.setOnClickListener(new BasicInfoClickListener1(this, target));
         View findRequiredView10 = Utils.findRequiredView(view, R.id.oll_social_account_type, "field 'ollSocialAccountType' and method 'onViewClicked'");
         target.ollSocialAccountType = Utils.castView(findRequiredView10, R.id.oll_social_account_type, "field 'ollSocialAccountType'", TwoLineLinearLayout.class);
         this.view2131296756 = findRequiredView10;
@@ -132,7 +132,7 @@ public class BasicInfoFragment_ViewBinding<T extends BasicInfoFragment> implemen
         findRequiredView15.setOnClickListener(new BasicInfoClickListener6(this, target));
         target.mOllMotherName = Utils.findRequiredViewAsType(view, R.id.oll_mother_name, "field 'mOllMotherName'", TwoLineEditText.class);
         // The save button is bound only for its click and is never stored on the fragment.
-        View findRequiredView16 = Utils.findRequiredView(view, R.id.btn_save, "method 'onViewClicked'");
+        View findRequiredView16 = Utils.findRequiredView(view, R.id.iv_upload_back_f, "method 'onViewClicked'");
         this.view2131296331 = findRequiredView16;
         findRequiredView16.setOnClickListener(new BasicInfoClickListener7(this, target));
     }

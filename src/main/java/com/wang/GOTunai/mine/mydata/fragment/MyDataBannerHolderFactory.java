@@ -14,8 +14,8 @@ class MyDataBannerHolderFactory implements CBViewHolderCreator {
 
     @Override
     public Holder createHolder(View itemView) {
-        // BannerHolder is an inner class, so it needs this fragment as its enclosing instance.
-        return fragment.new BannerHolder(itemView);
+        // BannerImageHolder is an inner class, so it needs this fragment as its enclosing instance.
+        return fragment.new BannerImageHolder(itemView);
     }
 
     @Override

@@ -338,13 +338,13 @@ public class MyDataNewFragment extends BaseFragment implements
                                  Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 100 with RESULT_OK switches the host's tab to apply. The host layout must
-        // contain main_activity_radio_group.
+        // contain main_radioGroup.
         if (Activity.RESULT_OK == resultCode) {
             // 切换到申请页
             if (requestCode ==
                     100) {
 
-                ((RadioGroup) getActivity().findViewById(R.id.main_activity_radio_group)).check(R.id.rb_apply);
+                ((RadioGroup) getActivity().findViewById(R.id.main_radioGroup)).check(R.id.tab_index0);
             }
         }
     }

@@ -20,20 +20,20 @@ class ScanIdentityCameraDialogListener implements DimengSingleButtonAlertDialog.
     public void agree() {
         // Asks for WRITE_EXTERNAL_STORAGE and CAMERA. Errors in the stream go to a plain
         // ErrorConsumer, not to the lambda.
-        fragment.mCompositeDisposable.b(new RxPermissions(fragment.getActivity())
-                .d(
+        fragment.mCompositeDisposable.add(new RxPermissions(fragment.getActivity())
+                .requestEachCombined(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
                 )
                 .subscribe(permission -> {
-                            // CameraActivity starts only when permission.b is true. When both b
-                            // and c are false, a toast is shown instead.
-                            if (permission.b) {
+                            // CameraActivity starts only when permission.granted is true. When both
+                            // granted and the rationale flag are false, a toast is shown instead.
+                            if (permission.granted) {
                                 Intent intent = new Intent(fragment.mContext, CameraActivity.class);
                                 // The result comes back to the fragment's onActivityResult under
                                 // request code 4097, so the two must match.
                                 fragment.startActivityForResult(intent, 4097);
-                            } else if (!permission.c) {
+                            } else if (!permission.shouldShowRequestPermissionRationale) {
                                 // 拒绝且不再询问时提示
                                 ToastUtils.show(fragment.mContext, fragment.getString(2131689614));
                             }

@@ -26,11 +26,11 @@ import butterknife.Unbinder;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.dm.library.utils.BitmapUtils;
 import com.dm.library.utils.DateUtils;
 import com.dm.library.utils.NetUtils;
-import com.dm.library.utils.SpUtils;
+import com.dm.library.utils.SharedPreferencesUtils;
 import com.dm.library.utils.StringUtils;
 import com.dm.library.widgets.TwoLineLinearLayout;
 import com.dm.library.widgets.element.DTextView;
@@ -78,7 +78,7 @@ import java.util.Map;
 /**
  * Form for the user's work details: employer, phone, post, industry, start date, income, workplace
  * address and income photo. The host activity must implement CreditEventCallback. A draft is kept
- * in SpUtils so it survives hiding and pausing. On commit the data is posted and the activity is
+ * in SharedPreferencesUtils so it survives hiding and pausing. On commit the data is posted and the activity is
  * finished.
  */
 public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.OnDateSelectListener,
@@ -190,7 +190,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
             ellUnitName.setBottom(companyName);
             // The company name is persisted at once, so a later loadLocalData shows the chosen
             // name.
-            SpUtils.put(mContext, "key_user_work_info_company_name", ellUnitName.getText());
+            SharedPreferencesUtils.put(mContext, "key_user_work_info_company_name", ellUnitName.getText());
             unitName = companyName;
         }
     }
@@ -283,7 +283,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
             // if the record has a province.
             workStatus = arguments.getInt("workStatus");
         }
-        addressDao = DaoManager.getAddressDao();
+        addressDao = DaoManager.getAddressInfinDetailDao();
         setUpLoadCallBackListener(this);
         // Both phone inputs get their own watchers instead of the TextChangeListener codes used
         // below.
@@ -331,7 +331,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
     }
 
     @Override
-    public void onItemSelect(com.bigkoo.pickerview.c.a_2 item, int subItemIndex, int type) {
+    public void onItemSelect(com.bigkoo.pickerview.model.IPickerViewData item, int subItemIndex, int type) {
 
         // Every item is cast to CommonSinglePickBean. Cases 3 and 4 cast further to ProvinceBean
         // and CityBean, so those pickers must be fed those types.
@@ -355,9 +355,9 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
                 ProvinceBean provinceBean = (ProvinceBean) item;
                 tllAddressProvince.setLeftTextBottom(data);
                 provinceId = provinceBean.getId();
-                SpUtils.put(mContext, "key_user_work_info_company_address_provice_id", provinceId);
+                SharedPreferencesUtils.put(mContext, "key_user_work_info_company_address_provice_id", provinceId);
                 // Picking a province auto-fills the first city of that province. Only the province
-                // id is persisted here; the auto-picked cityId is not written to SpUtils.
+                // id is persisted here; the auto-picked cityId is not written to SharedPreferencesUtils.
                 List<ProvinceBean.CityBean> commonSinglePickBeanList = AddressDataHelper.getInstance().getCityList(provinceId);//默认获取对应省份的第一个市
                 if (commonSinglePickBeanList != null && commonSinglePickBeanList.size() > 0) {
                     CommonSinglePickBean commonSinglePickBean1 = commonSinglePickBeanList.get(0);
@@ -371,7 +371,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
                 ProvinceBean.CityBean cityBean = (ProvinceBean.CityBean) item;
                 tllAddressCity.setLeftTextBottom(data);
                 cityId = cityBean.getId();
-                SpUtils.put(mContext, "key_user_work_info_company_address_city_id", cityId);//存储城市id
+                SharedPreferencesUtils.put(mContext, "key_user_work_info_company_address_city_id", cityId);//存储城市id
                 break;
 
             case 6:
@@ -381,13 +381,12 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
                 // displayed small area. The smallArea field keeps its old value until case 7 runs.
                 smallAreaOptions.clear();
                 ollAddressLiveSmollArea.setBottom("");
-                // Rows whose detail contains "/" add all their pieces, whatever their area. Other
-                // rows add their detail only when their area equals the chosen big area. Ids are
+                // Rows of the chosen big area add their "/" pieces, or their whole detail. Ids are
                 // the piece index or the row index.
                 for (int i2 = 0; i2 < addressList.size(); i2++) {
                     if (addressList.size() > 0) {
 
-                        if (addressList.get(i2).getAddressDetail().contains("/")) {
+                        if (bigArea.equals(addressList.get(i2).getAddressArea()) && addressList.get(i2).getAddressDetail().contains("/")) {
                             String[] address_small_area = addressList.get(i2).getAddressDetail().split("/"); //存放 大区对应 小区组
                             if (address_small_area.length > 0) {
                                 for (int i3 = 0; i3 < address_small_area.length; i3++) {
@@ -461,11 +460,11 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
         // preview shows the local file path instead.
         photoUrl = uploadFileBean.getUrl();
         mLlPhotoIncome.setBackground(null);
-        d_2 builder = Glide.with(getActivity()).a(filePath);
-        builder.a_8(2131230829);
-        builder.e();
-        builder.a(imgPhotoIncome);
-        SpUtils.put(mContext, "key_user_base_info_img_photo_income", photoUrl);
+        DrawableTypeRequest<String> builder = Glide.with(getActivity()).load(filePath);
+        builder.placeholder(2131230829);
+        builder.crossFade();
+        builder.into(imgPhotoIncome);
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_img_photo_income", photoUrl);
     }
 
 
@@ -485,7 +484,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
                         Map map = new HashMap<String, String>();
                         map.put("type", "1002");
                         map.put("ip", ip);
-                        mCompositeDisposable.b(ApiServiceHolder.getService().submitIpInfo(map)
+                        mCompositeDisposable.add(ApiServiceHolder.getService().submitIpInfo(map)
                                 .subscribe(new Consumer<Object>() {
                                                @Override
                                                public void accept(Object o) throws Exception {
@@ -493,17 +492,17 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
                                            }, new WorkInfoSilentErrorSubscriber(this, getActivity()))
                         );
 
-                        EventTracker.getInstance().trackEvent(getActivity(), null, "A03", null, null);
+                        EventTracker.getInstance().track(getActivity(), null, "A03", null, null);
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         submitTime = simpleDateFormat.format(new Date(System.currentTimeMillis()));
                         // D04 is sent with attachTime, captured in onAttach, and submitTime, taken
                         // just above, both as "yyyy-MM-dd HH:mm:ss" strings.
-                        EventTracker.getInstance().trackEvent(getActivity(), userId, "D04", attachTime, submitTime);
+                        EventTracker.getInstance().track(getActivity(), userId, "D04", attachTime, submitTime);
                         submitWorkInfo();
                     }
                     break;
                 case 2131296331:
-                    EventTracker.getInstance().trackEvent(getActivity(), null, "C10", null, null);
+                    EventTracker.getInstance().track(getActivity(), null, "C10", null, null);
                     if (getActivity() instanceof MyNewDataActivity) {
                         ((MyNewDataActivity) getActivity()).setCurrentFragment("WorkInfoFragment");
                     }
@@ -512,7 +511,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
                     listener.sendEvent(new CreditRepleaceFragmentEvent(false, "work"));
                     break;
                 case R.id.ll_graduate_photo:
-                    mCompositeDisposable.b(new RxPermissions(getActivity())
+                    mCompositeDisposable.add(new RxPermissions(getActivity())
                             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.CAMERA)
                             .subscribe(new Consumer<Boolean>() {
@@ -576,7 +575,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
             ollAddressLiveProvince.setVisibility(View.VISIBLE);
             ollAddressLiveCity.setVisibility(View.VISIBLE);
             ollAddressLiveProvince.setBottom(AddressDataHelper.getInstance().getProvinceName(provinceId));
-            ollAddressLiveCity.setBottom(AddressDataHelper.getInstance().getCityName(cityId));
+            ollAddressLiveCity.setBottom(AddressDataHelper.getInstance().getCityName(provinceId, cityId));
             ellDetailedAddress.setBottom(detailedAddress);
         } else {
             ollAddressZipCode.setVisibility(View.VISIBLE);
@@ -601,10 +600,10 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
         tllEntryTime.setBottom(inductionDate);
 
         // picUrl is a path relative to ServerConfig.BASE_URL_TRIMMED.
-        d_2 builder = Glide.with(this).a(ServerConfig.BASE_URL_TRIMMED + photoUrl);
-        builder.c();
-        builder.a_8(2131230826);
-        builder.a(imgPhotoIncome);
+        DrawableTypeRequest<String> builder = Glide.with(this).load(ServerConfig.BASE_URL_TRIMMED + photoUrl);
+        builder.centerCrop();
+        builder.placeholder(2131230826);
+        builder.into(imgPhotoIncome);
     }
 
     private boolean checkInput() {
@@ -694,7 +693,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
     private void loadEnterpriseOptions() {
         Map map = new HashMap<String, String>();
         map.put("baseType", "enterprise");
-        mCompositeDisposable.b(ApiServiceHolder.getService().getBaseOptions(map)
+        mCompositeDisposable.add(ApiServiceHolder.getService().getBaseOptions(map)
                 .subscribe(new Consumer<ArrayList<CommonSinglePickBean>>() {
                                @Override
                                public void accept(ArrayList<CommonSinglePickBean> commonSinglePickBeans) throws Exception {
@@ -711,7 +710,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
     private void loadPostOptions() {
         Map map = new HashMap<String, String>();
         map.put("baseType", "dutie");
-        mCompositeDisposable.b(ApiServiceHolder.getService().getBaseOptions(map)
+        mCompositeDisposable.add(ApiServiceHolder.getService().getBaseOptions(map)
                 .subscribe(new Consumer<ArrayList<CommonSinglePickBean>>() {
                                @Override
                                public void accept(ArrayList<CommonSinglePickBean> commonSinglePickBeans) throws Exception {
@@ -756,14 +755,14 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
         }
         map.put("unitAddressDetail", detailedAddress);
         // The loading transformer shows progress for this request only.
-        mCompositeDisposable.b(ApiServiceHolder.getService().saveWorkInfo(map)
+        mCompositeDisposable.add(ApiServiceHolder.getService().saveWorkInfo(map)
                 .compose(new LoadingTransformer<>(mContext))
                 .subscribe(new Consumer<Object>() {
                                @Override
                                public void accept(Object object) throws Exception {
                                    Adjust.trackEvent(new AdjustEvent("aofqds"));
                                    logCompletionEvent();
-                                   SpUtils.put(mContext, "info_complete", true);
+                                   SharedPreferencesUtils.put(mContext, "info_complete", true);
                                    getActivity().finish();
                                }
                            }, new WorkInfoErrorSubscriber(this, mContext))
@@ -778,7 +777,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
 
     private void loadWorkInfo() {
         HashMap map = new HashMap<String, String>();
-        mCompositeDisposable.b(ApiServiceHolder.getService().getWorkInfo(map)
+        mCompositeDisposable.add(ApiServiceHolder.getService().getWorkInfo(map)
                 .compose(new LoadingTransformer<>(mContext))
                 .doOnError(new Consumer<Throwable>() {
                     @Override
@@ -822,23 +821,23 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
      * when they hold a real value, not empty and not their hint string.
      */
     private void loadLocalData() {
-        String imgPhotoIncome = "" + SpUtils.get(mContext, "key_user_base_info_img_photo_income", "");
+        String imgPhotoIncome = "" + SharedPreferencesUtils.get(mContext, "key_user_base_info_img_photo_income", "");
         photoUrl = imgPhotoIncome;
 
-        String unitAddressProvice = "" + SpUtils.get(mContext, "key_user_work_info_company_address_provice_id", "");
-        String unitAddressCity = "" + SpUtils.get(mContext, "key_user_work_info_company_address_city_id", "");
-        String job_industry = "" + SpUtils.get(mContext, "key_user_work_info_job_industry", "");
-        String company_name = "" + SpUtils.get(mContext, "key_user_work_info_company_name", "");
-        String job_type = "" + SpUtils.get(mContext, "key_user_work_info_job_type", "");
-        String company_phone = "" + SpUtils.get(mContext, "key_user_work_info_company_phone", "");
-        String company_phone_area_code = "" + SpUtils.get(mContext, "key_user_work_info_company_phone_area_code", "");
-        String company_email = "" + SpUtils.get(mContext, "key_user_work_info_company_email", "");
-        String department = "" + SpUtils.get(mContext, "key_user_work_info_department", "");
-        String post = "" + SpUtils.get(mContext, "key_user_work_info_post", "");
-        String induction_time = "" + SpUtils.get(mContext, "key_user_work_info_induction_time", "");
-        String monthly_income = "" + SpUtils.get(mContext, "key_user_work_info_monthly_income", "");
-        String base_info_company_address_detial = "" + SpUtils.get(mContext, "key_user_base_info_company_address_detial", "");
-        String addressZipCode = "" + SpUtils.get(mContext, "key_user_base_info_address_zip_code", "");
+        String unitAddressProvice = "" + SharedPreferencesUtils.get(mContext, "key_user_work_info_company_address_provice_id", "");
+        String unitAddressCity = "" + SharedPreferencesUtils.get(mContext, "key_user_work_info_company_address_city_id", "");
+        String job_industry = "" + SharedPreferencesUtils.get(mContext, "key_user_work_info_job_industry", "");
+        String company_name = "" + SharedPreferencesUtils.get(mContext, "key_user_work_info_company_name", "");
+        String job_type = "" + SharedPreferencesUtils.get(mContext, "key_user_work_info_job_type", "");
+        String company_phone = "" + SharedPreferencesUtils.get(mContext, "key_user_work_info_company_phone", "");
+        String company_phone_area_code = "" + SharedPreferencesUtils.get(mContext, "key_user_work_info_company_phone_area_code", "");
+        String company_email = "" + SharedPreferencesUtils.get(mContext, "key_user_work_info_company_email", "");
+        String department = "" + SharedPreferencesUtils.get(mContext, "key_user_work_info_department", "");
+        String post = "" + SharedPreferencesUtils.get(mContext, "key_user_work_info_post", "");
+        String induction_time = "" + SharedPreferencesUtils.get(mContext, "key_user_work_info_induction_time", "");
+        String monthly_income = "" + SharedPreferencesUtils.get(mContext, "key_user_work_info_monthly_income", "");
+        String base_info_company_address_detial = "" + SharedPreferencesUtils.get(mContext, "key_user_base_info_company_address_detial", "");
+        String addressZipCode = "" + SharedPreferencesUtils.get(mContext, "key_user_base_info_address_zip_code", "");
 
 
         // Province and city ids come from keys written when a picker is chosen. saveLocalData does
@@ -884,16 +883,16 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
         ollAddressZipCode.setText(zipCode);
 
         // The province and city labels fall back to their hint strings when nothing was saved.
-        Object address_work_privince = SpUtils.get(mContext, "key_user_work_info_company_address_provice", getString(2131690194));
+        Object address_work_privince = SharedPreferencesUtils.get(mContext, "key_user_work_info_company_address_provice", getString(2131690194));
         tllAddressProvince.setText("" + address_work_privince);
-        Object address_work_city = SpUtils.get(mContext, "key_user_work_info_company_address_city", getString(2131690193));
+        Object address_work_city = SharedPreferencesUtils.get(mContext, "key_user_work_info_company_address_city", getString(2131690193));
         tllAddressCity.setText("" + address_work_city);
         ellDetailedAddress.setText(detailedAddress);
 
-        d_2 builder = Glide.with(this).a(ServerConfig.BASE_URL_TRIMMED + photoUrl);
-        builder.c();
-        builder.a_8(2131230826);
-        builder.a(this.imgPhotoIncome);
+        DrawableTypeRequest<String> builder = Glide.with(this).load(ServerConfig.BASE_URL_TRIMMED + photoUrl);
+        builder.centerCrop();
+        builder.placeholder(2131230826);
+        builder.into(this.imgPhotoIncome);
     }
 
     /**
@@ -902,22 +901,22 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
      * elsewhere, at the moment they are set.
      */
     private void saveLocalData() {
-        SpUtils.put(mContext, "key_user_work_info_job_industry", tllIndustry.getText());
-        SpUtils.put(mContext, "key_user_work_info_company_name", ellUnitName.getText());
-        SpUtils.put(mContext, "key_user_work_info_job_type", tllUnitType.getText());
-        SpUtils.put(mContext, "key_user_work_info_company_phone", mPhoneNum.getText());
-        SpUtils.put(mContext, "key_user_work_info_company_phone_area_code", mPhoneAreaCode.getText());
-        SpUtils.put(mContext, "key_user_work_info_company_email", ellMailbox.getText());
-        SpUtils.put(mContext, "key_user_work_info_department", ellDepartment.getText());
-        SpUtils.put(mContext, "key_user_work_info_post", tllPost.getText());
-        SpUtils.put(mContext, "key_user_work_info_induction_time", tllEntryTime.getText());
-        SpUtils.put(mContext, "key_user_work_info_monthly_income", ellIncome.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_work_info_job_industry", tllIndustry.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_work_info_company_name", ellUnitName.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_work_info_job_type", tllUnitType.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_work_info_company_phone", mPhoneNum.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_work_info_company_phone_area_code", mPhoneAreaCode.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_work_info_company_email", ellMailbox.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_work_info_department", ellDepartment.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_work_info_post", tllPost.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_work_info_induction_time", tllEntryTime.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_work_info_monthly_income", ellIncome.getText());
 
         //保存 省 地 址
-        SpUtils.put(mContext, "key_user_work_info_company_address_provice", tllAddressProvince.getText());
-        SpUtils.put(mContext, "key_user_work_info_company_address_city", tllAddressCity.getText());
-        SpUtils.put(mContext, "key_user_base_info_company_address_detial", ellDetailedAddress.getText());//详情地址
-        SpUtils.put(mContext, "key_user_base_info_address_zip_code", ollAddressZipCode.getText());//郵遞區號
+        SharedPreferencesUtils.put(mContext, "key_user_work_info_company_address_provice", tllAddressProvince.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_work_info_company_address_city", tllAddressCity.getText());
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_company_address_detial", ellDetailedAddress.getText());//详情地址
+        SharedPreferencesUtils.put(mContext, "key_user_base_info_address_zip_code", ollAddressZipCode.getText());//郵遞區號
     }
 
 
@@ -1026,10 +1025,8 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
                         }
                         //--------小区地址初始化----------------------------------
                         if (areaNames.size() > 0 && areaNames.get(0).equals(addressList.get(i1).getAddressArea())) {//将第一个对应area 的小区全部加入smallAreaOptions
-                            // The slash test reads the first row's detail, not the current row's.
-                            // Each matching row therefore adds the first row's split pieces.
-                            if (addressInfinDetail.getAddressDetail().contains("/")) {//说明有多大的区，使用 /分割
-                                String[] address_small_area = addressInfinDetail.getAddressDetail().split("/"); //存放 大区对应 小区组
+                            if (addressList.get(i1).getAddressDetail().contains("/")) {//说明有多大的区，使用 /分割
+                                String[] address_small_area = addressList.get(i1).getAddressDetail().split("/"); //存放 大区对应 小区组
                                 if (address_small_area.length > 0) {
                                     for (int i2 = 0; i2 < address_small_area.length; i2++) {
                                         smallAreaOptions.add(new CommonSinglePickBean(i2 + "", address_small_area[i2]));

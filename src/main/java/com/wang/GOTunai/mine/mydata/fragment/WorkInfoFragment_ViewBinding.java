@@ -71,8 +71,8 @@ public class WorkInfoFragment_ViewBinding<T extends WorkInfoFragment> implements
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ell_unit_name, "field 'ellUnitName' and method 'onViewClicked'");
-    target.ellUnitName = Utils.castView(view, R.id.ell_unit_name, "field 'ellUnitName'", TwoLineTextView.class);
+    view = Utils.findRequiredView(source, R.id.ell_unitName, "field 'ellUnitName' and method 'onViewClicked'");
+    target.ellUnitName = Utils.castView(view, R.id.ell_unitName, "field 'ellUnitName'", TwoLineTextView.class);
     view2131296468 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class WorkInfoFragment_ViewBinding<T extends WorkInfoFragment> implements
         target.onViewClicked(p0);
       }
     });
-    target.ellDetailedAddress = Utils.findRequiredViewAsType(source, R.id.ell_detailed_address, "field 'ellDetailedAddress'", TwoLineEditText.class);
+    target.ellDetailedAddress = Utils.findRequiredViewAsType(source, R.id.ell_detailedAddress, "field 'ellDetailedAddress'", TwoLineEditText.class);
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
     target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
     view2131296318 = view;
@@ -153,11 +153,11 @@ public class WorkInfoFragment_ViewBinding<T extends WorkInfoFragment> implements
       }
     });
     target.imgPhotoIncome = Utils.findRequiredViewAsType(source, R.id.img_photo_income, "field 'imgPhotoIncome'", ImageView.class);
-    target.ollAddressZipCode = Utils.findRequiredViewAsType(source, R.id.oll_address_zip_code, "field 'ollAddressZipCode'", TwoLineEditText.class);
-    target.ollAddressLiveProvince = Utils.findRequiredViewAsType(source, R.id.oll_address_live_province, "field 'ollAddressLiveProvince'", TwoLineTextView.class);
-    target.ollAddressLiveCity = Utils.findRequiredViewAsType(source, R.id.oll_address_live_city, "field 'ollAddressLiveCity'", TwoLineTextView.class);
-    view = Utils.findRequiredView(source, R.id.oll_address_live_big_area, "field 'ollAddressLiveBigArea' and method 'onViewClicked'");
-    target.ollAddressLiveBigArea = Utils.castView(view, R.id.oll_address_live_big_area, "field 'ollAddressLiveBigArea'", TwoLineTextView.class);
+    target.ollAddressZipCode = Utils.findRequiredViewAsType(source, R.id.oll_address_zipCode, "field 'ollAddressZipCode'", TwoLineEditText.class);
+    target.ollAddressLiveProvince = Utils.findRequiredViewAsType(source, R.id.oll_address_livePrivince, "field 'ollAddressLiveProvince'", TwoLineTextView.class);
+    target.ollAddressLiveCity = Utils.findRequiredViewAsType(source, R.id.oll_address_liveCity, "field 'ollAddressLiveCity'", TwoLineTextView.class);
+    view = Utils.findRequiredView(source, R.id.oll_address_liveBigArea, "field 'ollAddressLiveBigArea' and method 'onViewClicked'");
+    target.ollAddressLiveBigArea = Utils.castView(view, R.id.oll_address_liveBigArea, "field 'ollAddressLiveBigArea'", TwoLineTextView.class);
     view2131296707 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,8 +165,8 @@ public class WorkInfoFragment_ViewBinding<T extends WorkInfoFragment> implements
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.oll_address_live_smoll_area, "field 'ollAddressLiveSmollArea' and method 'onViewClicked'");
-    target.ollAddressLiveSmollArea = Utils.castView(view, R.id.oll_address_live_smoll_area, "field 'ollAddressLiveSmollArea'", TwoLineTextView.class);
+    view = Utils.findRequiredView(source, R.id.oll_address_liveSmollArea, "field 'ollAddressLiveSmollArea' and method 'onViewClicked'");
+    target.ollAddressLiveSmollArea = Utils.castView(view, R.id.oll_address_liveSmollArea, "field 'ollAddressLiveSmollArea'", TwoLineTextView.class);
     view2131296710 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,12 +174,12 @@ public class WorkInfoFragment_ViewBinding<T extends WorkInfoFragment> implements
         target.onViewClicked(p0);
       }
     });
-    target.mPhoneAreaCode = Utils.findRequiredViewAsType(source, R.id.phone_area_code, "field 'mPhoneAreaCode'", EditText.class);
-    target.mPhoneNum = Utils.findRequiredViewAsType(source, R.id.phone_num, "field 'mPhoneNum'", EditText.class);
+    target.mPhoneAreaCode = Utils.findRequiredViewAsType(source, R.id.phone_areaCode, "field 'mPhoneAreaCode'", EditText.class);
+    target.mPhoneNum = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'mPhoneNum'", EditText.class);
     target.mRlPhone = Utils.findRequiredViewAsType(source, R.id.rl_phone, "field 'mRlPhone'", RelativeLayout.class);
     target.mLlPhotoIncome = Utils.findRequiredViewAsType(source, R.id.ll_photo_income, "field 'mLlPhotoIncome'", LinearLayout.class);
     // clickable gets only a click handler and no target field, so unbind clears just its listener.
-    view = Utils.findRequiredView(source, R.id.clickable, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_upload_back_f, "method 'onViewClicked'");
     view2131296331 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

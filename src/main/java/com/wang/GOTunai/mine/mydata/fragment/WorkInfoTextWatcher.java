@@ -2,7 +2,7 @@ package com.wang.GOTunai.mine.mydata.fragment;
 
 import android.text.Editable;
 
-import com.dm.library.widgets.SimpleTextWatcher;
+import com.dm.library.widgets.adapter.SimpleTextWatcher;
 
 /**
  * Tracks edits to the work unit phone number field.

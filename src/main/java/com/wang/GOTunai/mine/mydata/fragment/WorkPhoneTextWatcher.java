@@ -2,12 +2,12 @@ package com.wang.GOTunai.mine.mydata.fragment;
 
 import android.text.Editable;
 
-import com.dm.library.widgets.TextWatcherAdapter;
+import com.dm.library.widgets.adapter.SimpleTextWatcher;
 
 /**
  * On every edit it stores the trimmed text as phoneAreaCode and clears the mRlPhone background.
  */
-class WorkPhoneTextWatcher extends TextWatcherAdapter {
+class WorkPhoneTextWatcher extends SimpleTextWatcher {
     final WorkInfoFragment fragment;
 
     WorkPhoneTextWatcher(WorkInfoFragment fragment) {

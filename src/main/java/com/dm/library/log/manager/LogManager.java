@@ -1,0 +1,6 @@
+package com.dm.library.log.manager;
+
+public interface LogManager {
+
+    void write(String line);
+}

@@ -1,0 +1,6 @@
+package com.dm.library.widgets.swipemenulv;
+
+public interface SwipeMenuCreator {
+
+    void create(SwipeMenu menu);
+}

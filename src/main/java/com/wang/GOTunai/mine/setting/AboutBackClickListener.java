@@ -1,0 +1,20 @@
+package com.wang.GOTunai.mine.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AboutBackClickListener extends DebouncingOnClickListener {
+    final AboutActivity_ViewBinding binding;
+    final AboutActivity activity;
+
+    AboutBackClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,98 @@
+package com.wang.GOTunai.view.manager;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.wang.GOTunai.bean.UploadFileBean;
+import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
+import com.wang.GOTunai.utils.retrofit.LoadingTransformer;
+import com.wang.GOTunai.view.base.BaseFragment;
+
+import java.util.ArrayList;
+
+/**
+ * A fragment that picks a picture (album or camera), hands it to onPhotoResult, and uploads it
+ * with uploadFile; the uploaded file comes back through UpLoadFileCallback.
+ */
+public abstract class ImageChoseFragment extends BaseFragment {
+
+    public interface UpLoadFileCallback {
+        void onUpLoadSuccess(UploadFileBean bean, String localPath, int tag);
+    }
+
+    protected int maxImgCount = 1;
+    protected ArrayList<ImageItem> selImageList = new ArrayList<>();
+    private UpLoadFileCallback upLoadFileCallback;
+    private int requestType;
+
+    protected void setMaxImageCount(int maxImgCount) {
+        this.maxImgCount = maxImgCount;
+    }
+
+    protected void setUpLoadCallBackListener(UpLoadFileCallback callback) {
+        this.upLoadFileCallback = callback;
+    }
+
+    protected void showSelectPhotoDialog() {
+        ImageChoser.showChooser(getActivity(), (dialog, requestCode) -> {
+            if (requestCode == ImageChoser.REQUEST_CAMERA) {
+                initImagePickerForTakePhoto();
+            } else {
+                initImagePickerForSelectPhoto(selImageList.size());
+            }
+            startActivityForResult(ImageChoser.pickerIntent(getActivity(), requestCode), requestCode);
+        });
+    }
+
+    public void initImagePickerForSelectPhoto(int maxSelectNum) {
+        ImagePicker picker = ImagePicker.getInstance();
+        picker.setMultiMode(maxImgCount > 1);
+        picker.setSelectLimit(maxImgCount - maxSelectNum);
+        picker.setCrop(false);
+        picker.setShowCamera(true);
+    }
+
+    public void initImagePickerForTakePhoto() {
+        ImagePicker picker = ImagePicker.getInstance();
+        picker.setMultiMode(false);
+        picker.setSelectLimit(1);
+        picker.setCrop(false);
+    }
+
+    public abstract void onPhotoResult(ArrayList<ImageItem> images, int type);
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ArrayList<ImageItem> images = ImageChoser.result(requestCode, resultCode, data);
+        if (images != null) {
+            requestType = requestCode;
+            selImageList.addAll(images);
+            onPhotoResult(images, requestCode);
+        }
+    }
+
+    protected void uploadFile(String path) {
+        int tag = requestType;
+        mCompositeDisposable.add(ImageChoser.upload(path)
+                .compose(new LoadingTransformer<>(mContext))
+                .subscribe(bean -> {
+                    if (upLoadFileCallback != null) {
+                        upLoadFileCallback.onUpLoadSuccess(bean, path, tag);
+                    }
+                }, new ErrorConsumer(mContext)));
+    }
+
+    protected void uploadFile(Bitmap bitmap) {
+        String path = ImageChoser.save(mContext, bitmap);
+        if (path != null) {
+            uploadFile(path);
+        }
+    }
+
+    protected void clearSelectImages() {
+        selImageList.clear();
+    }
+}

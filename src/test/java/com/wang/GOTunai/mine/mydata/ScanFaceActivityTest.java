@@ -1,0 +1,146 @@
+package com.wang.GOTunai.mine.mydata;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import ai.advance.liveness.lib.http.entity.ResultEntity;
+import ai.advance.liveness.sdk.activity.LivenessActivity;
+import ai.advance.liveness.sdk.activity.ResultActivity;
+import ai.advance.liveness.sdk.fragment.LivenessFragment;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.dm.library.params.AuthManager;
+import com.wang.GOTunai.R;
+import com.wang.GOTunai.bean.event.FaceResultEvent;
+import com.wang.GOTunai.testserver.TestServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScanFaceActivityTest {
+
+    private FaceResultEvent faceResult;
+
+    @Subscribe
+    public void onFaceResult(FaceResultEvent event) {
+        faceResult = event;
+    }
+
+    @Test
+    public void withoutLicenceKeysTheCheckIsRefusedAndLeadsBackToTheFaceScan() {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ShadowCamera.addCameraInfo(0, cameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK));
+        ShadowCamera.addCameraInfo(1, cameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT));
+        ActivityController<LivenessTipActivity> tip = openTip();
+
+        tip.get().findViewById(R.id.rl_bg_start).performClick();
+        idle();
+        Intent next = shadowOf(tip.get()).getNextStartedActivity();
+        assertEquals(LivenessActivity.class.getName(), next.getComponent().getClassName());
+        LivenessActivity liveness = Robolectric.buildActivity(LivenessActivity.class, next).setup().get();
+        LivenessFragment fragment = (LivenessFragment) liveness.getSupportFragmentManager()
+                .findFragmentById(ai.advance.liveness.sdk.R.id.liveness_container);
+        // The host's part: the camera surface comes up and draws its first frame.
+        fragment.onSurfaceTextureAvailable(new SurfaceTexture(0), 480, 640);
+        fragment.onSurfaceTextureUpdated(null);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Neither secretKey nor accessKey can be empty",
+                ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+        refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        next = shadowOf(liveness).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(liveness.isFinishing());
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, next).setup().get();
+        assertEquals("Neither secretKey nor accessKey can be empty",
+                ((TextView) result.findViewById(ai.advance.liveness.sdk.R.id.liveness_result_text)).getText().toString());
+
+        result.findViewById(ai.advance.liveness.sdk.R.id.liveness_result_done).performClick();
+        next = shadowOf(tip.get()).getNextStartedActivity();
+        assertEquals(ScanFaceActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(tip.get().isFinishing());
+        tip.destroy();
+    }
+
+    @Test
+    public void aPassedCheckStoresTheFacePhotoOnTheServer() {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        AuthManager.getInstance().saveToken(app, TestServer.state().issueToken(
+                TestServer.state().addUser("081299990001", "hash")));
+        EventBus.getDefault().register(this);
+        ActivityController<LivenessTipActivity> tip = openTip();
+
+        // Behind the licence check: the result a finished check hands back.
+        ResultEntity passed = new ResultEntity();
+        passed.success = true;
+        passed.data = "{\"livenessId\":\"lv20261215\"}";
+        Robolectric.buildActivity(ResultActivity.class, new Intent(app, ResultActivity.class).putExtra("data", passed))
+                .setup().get().findViewById(ai.advance.liveness.sdk.R.id.liveness_result_done).performClick();
+        waitFor(() -> faceResult != null);
+
+        assertEquals("/files/face_lv20261215.png", faceResult.getUrl());
+        assertEquals("/files/face_lv20261215.png", TestServer.state().users.get("081299990001").faceUrl);
+        assertTrue(tip.get().isFinishing());
+        EventBus.getDefault().unregister(this);
+        tip.destroy();
+    }
+
+    private static ActivityController<LivenessTipActivity> openTip() {
+        Activity scan = Robolectric.buildActivity(ScanFaceActivity.class).setup().get();
+        scan.findViewById(R.id.btn_scan_face).performClick();
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(LivenessTipActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(scan.isFinishing());
+        return Robolectric.buildActivity(LivenessTipActivity.class, next).setup();
+    }
+
+    private static Camera.CameraInfo cameraInfo(int facing) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = facing;
+        return info;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

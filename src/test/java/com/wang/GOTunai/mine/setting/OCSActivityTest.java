@@ -1,0 +1,78 @@
+package com.wang.GOTunai.mine.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dm.library.utils.SharedPreferencesUtils;
+import com.wang.GOTunai.R;
+import com.wang.GOTunai.login.LoginActivity;
+import com.wang.GOTunai.mine.MineTestSupport;
+import com.wang.GOTunai.testserver.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OCSActivityTest {
+
+    @Before
+    @After
+    public void reset() {
+        TestServer.state().reset();
+        Clicks.enable();
+    }
+
+    private OCSActivity open(boolean loggedIn) {
+        MineTestSupport.signIn();
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "is_login", loggedIn);
+        OCSActivity activity = Robolectric.buildActivity(OCSActivity.class).setup().get();
+        MineTestSupport.await(() -> activity.mRecyclerOcsInfo.getChildCount() == 2);
+        return activity;
+    }
+
+    @Test
+    public void faqEntryOpensItsDetailsAndIsCounted() {
+        OCSActivity activity = open(false);
+        View row = activity.mRecyclerOcsInfo.getChildAt(1);
+        assertEquals("Mengubah rekening bank", ((TextView) row.findViewById(R.id.id_tv_wording)).getText().toString());
+        row.performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OCSDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("2", details.getStringExtra("ocsId"));
+        assertEquals("0", details.getStringExtra("ocsPraise"));
+        MineTestSupport.await(() -> TestServer.state().ocsCounts.containsKey("2") && TestServer.state().ocsCounts.get("2")[0] == 1);
+    }
+
+    @Test
+    public void sendingAMessageNeedsLoginAndShowsTheReply() {
+        OCSActivity guest = open(false);
+        guest.mEtInputFeedback.setText("Halo");
+        guest.mBtnCommit.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        MineTestSupport.await(() -> true);
+
+        OCSActivity activity = open(true);
+        activity.mEtInputFeedback.setText("Kapan dana cair?");
+        activity.mBtnCommit.performClick();
+        assertEquals(View.VISIBLE, activity.mLlOcsClient.getVisibility());
+        assertEquals("Kapan dana cair?", activity.mDtvUser.getText().toString());
+        MineTestSupport.await(() -> activity.mLlOcsServiceReply.getVisibility() == View.VISIBLE);
+        assertEquals("", activity.mEtInputFeedback.getText().toString());
+        assertEquals("2", TestServer.state().feedback.get(0).get("type"));
+    }
+
+    @Test
+    public void questionTypeScreenOpens() {
+        QuestionTypeActivity activity = Robolectric.buildActivity(QuestionTypeActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.title_question_type), ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
+}

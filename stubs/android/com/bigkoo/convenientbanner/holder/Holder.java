@@ -1,0 +1,18 @@
+// Stand-in for com.bigkoo.convenientbanner.holder.Holder (ConvenientBanner library): binds one banner page.
+package com.bigkoo.convenientbanner.holder;
+
+import android.view.View;
+
+public abstract class Holder<T> {
+
+    public final View itemView;
+
+    public Holder(View itemView) {
+        this.itemView = itemView;
+        initView(itemView);
+    }
+
+    protected abstract void initView(View itemView);
+
+    public abstract void updateUI(T data);
+}

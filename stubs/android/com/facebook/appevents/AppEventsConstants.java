@@ -1,0 +1,7 @@
+// Stand-in for com.facebook.appevents.AppEventsConstants (Facebook SDK): event names.
+package com.facebook.appevents;
+
+public class AppEventsConstants {
+
+    public static final String EVENT_NAME_COMPLETED_TUTORIAL = "fb_mobile_tutorial_completion";
+}
