@@ -11,9 +11,12 @@ import com.wang.GOTunai.utils.AddressDataHelper;
 public class DaoManager {
 
     private static DaoSession daoSession;
+    private static MyApp sessionApp;
 
+    /** One session per application instance. */
     private static synchronized DaoSession getSession() {
-        if (daoSession == null) {
+        if (daoSession == null || sessionApp != MyApp.getInstance()) {
+            sessionApp = MyApp.getInstance();
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(MyApp.getInstance(), "gotunai.db");
             daoSession = new DaoMaster(helper.getWritableDb()).newSession();
             if (daoSession.getAddressInfinDetailDao().count() == 0) {

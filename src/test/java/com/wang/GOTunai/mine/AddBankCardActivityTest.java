@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -54,10 +53,11 @@ public class AddBankCardActivityTest {
         State.User user = verifiedUser();
         AddBankCardActivity activity = open("0");
         assertEquals("Tambah Kartu Bank", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("*udi Santoso", activity.tllUserName.getText());
+        assertEquals("31*** *** ***01", activity.tllIdCard.getText());
         assertFalse(activity.btnImmediateOpen.isEnabled());
 
-        EditText number = findEdit(activity.tllBankAccount);
-        number.setText("1234567890");
+        activity.tllBankAccount.setText("1234567890");
         assertFalse(activity.btnImmediateOpen.isEnabled());
         pickBank(activity, 0);
         assertTrue(activity.btnImmediateOpen.isEnabled());
@@ -89,21 +89,5 @@ public class AddBankCardActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScanIdentityActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("status", -1));
-    }
-
-    private static EditText findEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEdit(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

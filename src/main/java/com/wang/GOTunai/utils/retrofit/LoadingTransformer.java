@@ -1,7 +1,10 @@
 package com.wang.GOTunai.utils.retrofit;
 
+import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 
+import com.wang.GOTunai.R;
 import com.wang.GOTunai.view.base.BaseActivity;
 
 import io.reactivex.Observable;
@@ -12,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the request off the main thread, delivers on it, and shows the host's loading dialog
- * while the request is running.
+ * (or its own, on other activities) while the request is running.
  */
 public class LoadingTransformer<T> implements ObservableTransformer<T, T> {
 
@@ -31,10 +34,16 @@ public class LoadingTransformer<T> implements ObservableTransformer<T, T> {
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
         Observable<T> o = upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        if (!showLoading || !(context instanceof BaseActivity)) {
+        if (!showLoading || !(context instanceof Activity)) {
             return o;
         }
-        BaseActivity activity = (BaseActivity) context;
-        return o.doOnSubscribe(d -> activity.show()).doFinally(activity::dismiss);
+        if (context instanceof BaseActivity) {
+            BaseActivity activity = (BaseActivity) context;
+            return o.doOnSubscribe(d -> activity.show()).doFinally(activity::dismiss);
+        }
+        ProgressDialog dialog = new ProgressDialog(context);
+        dialog.setMessage(context.getString(R.string.loading));
+        dialog.setCancelable(false);
+        return o.doOnSubscribe(d -> dialog.show()).doFinally(dialog::dismiss);
     }
 }

@@ -1,6 +1,10 @@
 package com.wang.GOTunai.mine.mydata;
 
+import static com.wang.GOTunai.mine.mydata.MydataTestSupport.idle;
+import static com.wang.GOTunai.mine.mydata.MydataTestSupport.login;
+import static com.wang.GOTunai.mine.mydata.MydataTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,16 +21,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
-import com.dm.library.params.AuthManager;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.bean.event.FaceResultEvent;
 import com.wang.GOTunai.testserver.TestServer;
-
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanFaceActivityTest {
@@ -91,10 +92,8 @@ public class ScanFaceActivityTest {
 
     @Test
     public void aPassedCheckStoresTheFacePhotoOnTheServer() {
-        TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        AuthManager.getInstance().saveToken(app, TestServer.state().issueToken(
-                TestServer.state().addUser("081299990001", "hash")));
+        login("081299990001");
         EventBus.getDefault().register(this);
         ActivityController<LivenessTipActivity> tip = openTip();
 
@@ -113,6 +112,22 @@ public class ScanFaceActivityTest {
         tip.destroy();
     }
 
+    @Test
+    public void aFaceUploadTheServerRefusesShowsAnErrorAndStays() {
+        TestServer.start();
+        ActivityController<LivenessTipActivity> tip = openTip();
+        ResultEntity passed = new ResultEntity();
+        passed.success = true;
+        passed.data = "{\"livenessId\":\"lv1\"}";
+        EventBus.getDefault().post(passed);
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+
+        // Signed out: the server answers another code than 000000.
+        assertEquals("Kesalahan tidak diketahui", ShadowToast.getTextOfLatestToast());
+        assertFalse(tip.get().isFinishing());
+        tip.destroy();
+    }
+
     private static ActivityController<LivenessTipActivity> openTip() {
         Activity scan = Robolectric.buildActivity(ScanFaceActivity.class).setup().get();
         scan.findViewById(R.id.btn_scan_face).performClick();
@@ -126,21 +141,5 @@ public class ScanFaceActivityTest {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = facing;
         return info;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -9,9 +9,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.bean.AboutInfo;
-import com.wang.GOTunai.mine.MineTestSupport;
 import com.wang.GOTunai.testserver.TestServer;
 
 import org.junit.After;
@@ -30,12 +30,10 @@ public class AboutActivityTest {
     @Before
     @After
     public void reset() {
-        TestServer.state().reset();
-        Clicks.enable();
+        AppSupport.reset();
     }
 
     private AboutActivity open(String serverVersion) {
-        TestServer.start();
         TestServer.state().data.getAsJsonObject("version").addProperty("version", serverVersion);
         return Robolectric.buildActivity(AboutActivity.class).setup().get();
     }
@@ -43,7 +41,7 @@ public class AboutActivityTest {
     @Test
     public void newerVersionIsOfferedAndOpensTheUpdateScreen() {
         AboutActivity activity = open("2");
-        MineTestSupport.await(() -> activity.tvNewVersion.getText().length() > 0);
+        AppSupport.waitFor(() -> activity.tvNewVersion.getText().length() > 0);
         assertEquals(activity.getString(R.string.g_1031), activity.tvNewVersion.getText().toString());
         assertEquals(activity.getString(R.string.g_1032) + "1.0", activity.tvVersion.getText().toString());
 
@@ -56,7 +54,7 @@ public class AboutActivityTest {
     @Test
     public void sameVersionOffersNothingAndTheHotlineIsDialled() {
         AboutActivity activity = open("1");
-        MineTestSupport.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        AppSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", activity.tvNewVersion.getText().toString());
         activity.findViewById(R.id.ll_version).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -70,7 +68,6 @@ public class AboutActivityTest {
 
     @Test
     public void updateDownloadsThePackageAndOpensTheInstaller() {
-        TestServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         AboutInfo info = new AboutInfo();
@@ -85,7 +82,7 @@ public class AboutActivityTest {
 
         activity.btnUpdateVersion.performClick();
         ShadowActivity shadow = shadowOf(activity);
-        MineTestSupport.await(() -> shadow.peekNextStartedActivity() != null);
+        AppSupport.waitFor(() -> shadow.peekNextStartedActivity() != null);
         Intent install = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());

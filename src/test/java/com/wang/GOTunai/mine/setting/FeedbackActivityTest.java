@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.R;
-import com.wang.GOTunai.mine.MineTestSupport;
 import com.wang.GOTunai.testserver.TestServer;
 
 import org.junit.After;
@@ -28,13 +28,11 @@ public class FeedbackActivityTest {
     @Before
     @After
     public void reset() {
-        TestServer.state().reset();
-        Clicks.enable();
+        AppSupport.reset();
     }
 
     /** Opens the screen the way the app does: Settings through BaseActivity.startActivity(Class), the Mine row with "type". */
     private FeedbackActivity open(String type) {
-        TestServer.start();
         QuestionTypeActivity from = Robolectric.buildActivity(QuestionTypeActivity.class).setup().get();
         if (type == null) {
             from.startActivity(FeedbackActivity.class);
@@ -62,7 +60,7 @@ public class FeedbackActivityTest {
         assertTrue(activity.btnCommit.isEnabled());
 
         activity.btnCommit.performClick();
-        MineTestSupport.await(activity::isFinishing);
+        AppSupport.waitFor(activity::isFinishing);
         Map<String, Object> sent = TestServer.state().feedback.get(0);
         assertEquals("Aplikasinya cepat", sent.get("text"));
         assertEquals("1", sent.get("type"));
@@ -76,7 +74,7 @@ public class FeedbackActivityTest {
         assertEquals(activity.getString(R.string.g_1175), title(activity));
         activity.etSuggestion.setText("Penagih menelepon terlalu malam");
         activity.btnCommit.performClick();
-        MineTestSupport.await(activity::isFinishing);
+        AppSupport.waitFor(activity::isFinishing);
         assertEquals("3", TestServer.state().feedback.get(0).get("type"));
     }
 }

@@ -9,9 +9,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.R;
-import com.wang.GOTunai.mine.MineTestSupport;
-import com.wang.GOTunai.testserver.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +22,9 @@ public class HelpCenterActivityTest {
 
     @Test
     public void topicsOpenTheirEntriesWhichExpandAndCollapse() {
-        TestServer.start();
+        AppSupport.reset();
         HelpCenterActivity topics = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
-        MineTestSupport.await(() -> topics.listview.getAdapter() != null);
+        AppSupport.waitFor(() -> topics.listview.getAdapter() != null);
         assertEquals(2, topics.listview.getAdapter().getCount());
         View row = topics.listview.getAdapter().getView(1, null, topics.listview);
         assertEquals("Pinjaman", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
@@ -38,7 +37,7 @@ public class HelpCenterActivityTest {
         assertEquals("1", shadowOf(topics).getNextStartedActivity().getStringExtra("id"));
 
         HelpCenterItemActivity entries = Robolectric.buildActivity(HelpCenterItemActivity.class, open).setup().get();
-        MineTestSupport.await(() -> entries.listview.getAdapter() != null);
+        AppSupport.waitFor(() -> entries.listview.getAdapter() != null);
         assertEquals(2, entries.listview.getAdapter().getCount());
         View entry = entries.listview.getAdapter().getView(0, null, entries.listview);
         assertEquals("Berapa lama proses pinjaman?", ((TextView) entry.findViewById(R.id.tv_title)).getText().toString());

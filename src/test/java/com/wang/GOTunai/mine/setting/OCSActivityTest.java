@@ -7,10 +7,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dm.library.utils.SharedPreferencesUtils;
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.login.LoginActivity;
-import com.wang.GOTunai.mine.MineTestSupport;
 import com.wang.GOTunai.testserver.TestServer;
 
 import org.junit.After;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class OCSActivityTest {
@@ -27,15 +25,15 @@ public class OCSActivityTest {
     @Before
     @After
     public void reset() {
-        TestServer.state().reset();
-        Clicks.enable();
+        AppSupport.reset();
     }
 
     private OCSActivity open(boolean loggedIn) {
-        MineTestSupport.signIn();
-        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "is_login", loggedIn);
+        if (loggedIn) {
+            AppSupport.loggedIn("081211112222");
+        }
         OCSActivity activity = Robolectric.buildActivity(OCSActivity.class).setup().get();
-        MineTestSupport.await(() -> activity.mRecyclerOcsInfo.getChildCount() == 2);
+        AppSupport.waitFor(() -> activity.mRecyclerOcsInfo.getChildCount() == 2);
         return activity;
     }
 
@@ -49,7 +47,7 @@ public class OCSActivityTest {
         assertEquals(OCSDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2", details.getStringExtra("ocsId"));
         assertEquals("0", details.getStringExtra("ocsPraise"));
-        MineTestSupport.await(() -> TestServer.state().ocsCounts.containsKey("2") && TestServer.state().ocsCounts.get("2")[0] == 1);
+        AppSupport.waitFor(() -> TestServer.state().ocsCounts.containsKey("2") && TestServer.state().ocsCounts.get("2")[0] == 1);
     }
 
     @Test
@@ -58,14 +56,14 @@ public class OCSActivityTest {
         guest.mEtInputFeedback.setText("Halo");
         guest.mBtnCommit.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
-        MineTestSupport.await(() -> true);
+        AppSupport.waitFor(() -> true);
 
         OCSActivity activity = open(true);
         activity.mEtInputFeedback.setText("Kapan dana cair?");
         activity.mBtnCommit.performClick();
         assertEquals(View.VISIBLE, activity.mLlOcsClient.getVisibility());
         assertEquals("Kapan dana cair?", activity.mDtvUser.getText().toString());
-        MineTestSupport.await(() -> activity.mLlOcsServiceReply.getVisibility() == View.VISIBLE);
+        AppSupport.waitFor(() -> activity.mLlOcsServiceReply.getVisibility() == View.VISIBLE);
         assertEquals("", activity.mEtInputFeedback.getText().toString());
         assertEquals("2", TestServer.state().feedback.get(0).get("type"));
     }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import com.wang.GOTunai.mine.MineTestSupport;
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.testserver.TestServer;
 
 import org.junit.After;
@@ -21,13 +21,11 @@ public class OCSDetailsActivityTest {
     @Before
     @After
     public void reset() {
-        TestServer.state().reset();
-        Clicks.enable();
+        AppSupport.reset();
     }
 
     @Test
     public void anEntryIsShownAndPraisedOrCriticised() {
-        TestServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OCSDetailsActivity.class)
                 .putExtra("ocsTitle", "Lupa kata sandi").putExtra("ocsContext", "Tekan Lupa kata sandi.")
                 .putExtra("ocsId", "1").putExtra("ocsPraise", "4").putExtra("ocsCriticize", "0");
@@ -37,10 +35,10 @@ public class OCSDetailsActivityTest {
 
         activity.mLlOcsPraise.performClick();
         assertEquals("5", activity.mTvPraise.getText().toString());
-        MineTestSupport.await(() -> TestServer.state().ocsCounts.containsKey("1") && TestServer.state().ocsCounts.get("1")[1] == 1);
-        MineTestSupport.await(() -> true);
+        AppSupport.waitFor(() -> TestServer.state().ocsCounts.containsKey("1") && TestServer.state().ocsCounts.get("1")[1] == 1);
+        AppSupport.waitFor(() -> true);
         activity.mLlOcsCriticize.performClick();
         assertEquals("1", activity.mTvCriticize.getText().toString());
-        MineTestSupport.await(() -> TestServer.state().ocsCounts.get("1")[2] == 1);
+        AppSupport.waitFor(() -> TestServer.state().ocsCounts.get("1")[2] == 1);
     }
 }

@@ -15,13 +15,14 @@ import android.widget.TextView;
 
 import com.dm.library.utils.HashUtils;
 import com.wang.GOTunai.MainActivity;
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.global.MyApp;
 import com.wang.GOTunai.global.ServerConfig;
 import com.wang.GOTunai.login.ForgetActivityTwo;
-import com.wang.GOTunai.mine.MineTestSupport;
 import com.wang.GOTunai.testserver.State;
 import com.wang.GOTunai.testserver.TestServer;
+import com.wang.GOTunai.view.dialog.alert.DimengImageContentBtnAlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +43,7 @@ public class PasswordScreensTest {
     @Before
     @After
     public void reset() {
-        TestServer.state().reset();
-        Clicks.enable();
+        AppSupport.reset();
     }
 
     private static String hash(String pwd) {
@@ -58,12 +58,12 @@ public class PasswordScreensTest {
     private String toastAfterClick(Activity activity, int id) {
         ShadowToast.reset();
         click(activity, id);
-        MineTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        AppSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
     private SettingTradPasswordActivity trade(boolean has) {
-        user = MineTestSupport.signIn();
+        user = AppSupport.loggedIn("081233334444");
         return Robolectric.buildActivity(SettingTradPasswordActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 SettingTradPasswordActivity.class).putExtra(PasswordManagerActivity.HAS_TRAD_PWD, has)).setup().get();
     }
@@ -89,7 +89,7 @@ public class PasswordScreensTest {
 
     @Test
     public void loginPasswordChangeChecksInputThenLogsOut() {
-        user = MineTestSupport.signIn();
+        user = AppSupport.loggedIn("081233334444");
         user.password = hash("lama123");
         ModifyPasswordActivity activity = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         activity.etInputPrePWd.setText("lama123");
@@ -104,7 +104,8 @@ public class PasswordScreensTest {
 
         activity.etInputPrePWd.setText("lama123");
         click(activity, R.id.btn_sure);
-        MineTestSupport.await(() -> hash("baru123").equals(user.password) && ShadowDialog.getLatestDialog().isShowing());
+        AppSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DimengImageContentBtnAlertDialog);
+        assertEquals(hash("baru123"), user.password);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
         assertFalse(dialog.isShowing());
@@ -125,7 +126,7 @@ public class PasswordScreensTest {
 
         activity.etInputTradpwd.setText("123456");
         click(activity, R.id.btn_sure);
-        MineTestSupport.await(activity::isFinishing);
+        AppSupport.waitFor(activity::isFinishing);
         assertEquals(hash("123456"), user.tranPassword);
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra(PasswordManagerActivity.HAS_TRAD_PWD, false));
     }

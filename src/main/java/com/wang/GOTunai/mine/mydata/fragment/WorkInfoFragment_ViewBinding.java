@@ -178,7 +178,7 @@ public class WorkInfoFragment_ViewBinding<T extends WorkInfoFragment> implements
     target.mPhoneNum = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'mPhoneNum'", EditText.class);
     target.mRlPhone = Utils.findRequiredViewAsType(source, R.id.rl_phone, "field 'mRlPhone'", RelativeLayout.class);
     target.mLlPhotoIncome = Utils.findRequiredViewAsType(source, R.id.ll_photo_income, "field 'mLlPhotoIncome'", LinearLayout.class);
-    // clickable gets only a click handler and no target field, so unbind clears just its listener.
+    // iv_upload_back_f gets only a click handler and no target field, so unbind clears just its listener.
     view = Utils.findRequiredView(source, R.id.iv_upload_back_f, "method 'onViewClicked'");
     view2131296331 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

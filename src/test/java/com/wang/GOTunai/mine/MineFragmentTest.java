@@ -1,0 +1,107 @@
+package com.wang.GOTunai.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.wang.GOTunai.R;
+import com.wang.GOTunai.mine.integralSys.ScoreDetailActivity;
+import com.wang.GOTunai.mine.setting.FeedbackActivity;
+import com.wang.GOTunai.testserver.State;
+import com.wang.GOTunai.testserver.TestServer;
+import com.wang.GOTunai.view.base.BaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    private MineFragment open(BaseActivity host) {
+        MineFragment fragment = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MineTestSupport.await(() -> fragment.tvUserName.getText().length() > 0);
+        return fragment;
+    }
+
+    private Intent click(BaseActivity host, int viewId, MineFragment fragment) {
+        MineTestSupport.await(() -> true);
+        fragment.getView().findViewById(viewId).performClick();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    private String next(BaseActivity host, int viewId, MineFragment fragment) {
+        Intent intent = click(host, viewId, fragment);
+        return intent.getComponent() == null ? intent.getDataString() : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void showsTheUserAndOpensEachRow() {
+        State.User user = MineTestSupport.signIn();
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MineFragment fragment = open(host);
+
+        int points = user.scores.stream().mapToInt(s -> (Integer) s.get("integral")).sum();
+        assertEquals(user.phone, fragment.tvUserName.getText().toString());
+        assertEquals("V" + (1 + points / 100), fragment.mTvRank.getText().toString());
+        assertEquals("Poin " + points, fragment.tvScore.getText().toString());
+
+        Map<String, Object> bonus = new HashMap<>();
+        bonus.put("integral", 100);
+        user.scores.add(bonus);
+        fragment.onRefresh();
+        MineTestSupport.await(() -> fragment.tvScore.getText().toString().equals("Poin " + (points + 100)));
+        assertEquals("V" + (2 + points / 100), fragment.mTvRank.getText().toString());
+
+        assertEquals(ScoreDetailActivity.class.getName(), next(host, R.id.ll_score, fragment));
+        assertEquals(BankAccountActivity.class.getName(), next(host, R.id.ll_bank_account, fragment));
+        assertEquals(MessageActivity.class.getName(), next(host, R.id.tv_right, fragment));
+        Intent settings = click(host, R.id.tv_back, fragment);
+        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+        assertFalse(settings.getBooleanExtra("isHasTranPassword", true));
+        Intent feedback = click(host, R.id.oll_collection_feedback, fragment);
+        assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals("3", feedback.getStringExtra("type"));
+        assertTrue(next(host, R.id.oll_good, fragment).startsWith("market://details?id=com.wang.GOTunai"));
+    }
+
+    @Test
+    public void changesTheHeadImage() throws IOException {
+        State.User user = MineTestSupport.signIn();
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MineFragment fragment = open(host);
+        File photo = new File(host.getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        }
+
+        fragment.ivHeadImg.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(new ImageItem(photo.getPath()));
+        shadowOf(host).receiveResult(pick.intent, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+
+        MineTestSupport.await(() -> user.imageUrl != null);
+        String name = user.imageUrl.substring("/files/".length());
+        assertEquals(5, TestServer.state().files.get(name).length);
+    }
+}

@@ -1,0 +1,136 @@
+package com.wang.GOTunai.mine.mydata;
+
+import static com.wang.GOTunai.mine.mydata.MydataTestSupport.click;
+import static com.wang.GOTunai.mine.mydata.MydataTestSupport.login;
+import static com.wang.GOTunai.mine.mydata.MydataTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.dm.library.widgets.TwoLineLinearLayout;
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.wang.GOTunai.R;
+import com.wang.GOTunai.testserver.State;
+import com.wang.GOTunai.testserver.TestServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkInfoActivityTest {
+
+    @Test
+    public void fillingTheFormAndCommittingSavesTheWorkInfo() throws IOException {
+        State.User user = login("081277770001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        WorkInfoActivity activity = Robolectric.buildActivity(WorkInfoActivity.class).setup().get();
+        View commit = activity.findViewById(R.id.btn_commit);
+
+        pick(activity, R.id.tll_industry, 1);
+        pick(activity, R.id.tll_unit_type, 0);
+        click(activity.findViewById(R.id.ell_unit_name));
+        Intent companies = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CompanyListActivity.class.getName(), companies.getComponent().getClassName());
+        shadowOf(activity).receiveResult(companies, 3000, new Intent().putExtra("name", "PT Telkom Indonesia"));
+        waitFor(() -> postsLoaded(activity));
+        pick(activity, R.id.tll_post, 1);
+        click(activity.findViewById(R.id.tll_entry_time));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        type(activity, R.id.ell_phone, "0215550100");
+        type(activity, R.id.ell_mailbox, "hrd@telkom.co.id");
+        type(activity, R.id.ell_department, "Keuangan");
+        type(activity, R.id.ell_income, "7500000");
+        type(activity, R.id.ell_detailed_address, "Jl. Gatot Subroto 52");
+        type(activity, R.id.oll_address_zip_code, "12110");
+        assertEquals("Selong", ((TwoLineLinearLayout) activity.findViewById(R.id.oll_address_live_smoll_area)).getText());
+        assertFalse(commit.isEnabled());
+
+        click(activity.findViewById(R.id.ll_graduate_photo));
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(photo().getAbsolutePath()));
+        shadowOf(activity).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        waitFor(commit::isEnabled);
+        click(commit);
+        waitFor(activity::isFinishing);
+
+        JsonObject work = user.work;
+        assertEquals("PT Telkom Indonesia", work.get("unitName").getAsString());
+        assertEquals("Sumber Daya Manusia", work.get("unitIndustry").getAsString());
+        assertEquals("Supervisor", work.get("position").getAsString());
+        assertEquals("7500000", work.get("monthIncome").getAsString());
+        assertEquals("Kebayoran Baru", work.get("unitAddressBigArea").getAsString());
+        assertEquals("12110", work.get("unitAddressZipCode").getAsString());
+        assertTrue(work.get("picUrl").getAsString().startsWith("/files/"));
+        assertEquals(1, user.workStatus);
+    }
+
+    @Test
+    public void anUnknownZipCodeHidesTheAddressRowsAndIsNotAccepted() {
+        TestServer.start();
+        WorkInfoActivity activity = Robolectric.buildActivity(WorkInfoActivity.class).setup().get();
+        type(activity, R.id.oll_address_zip_code, "10110");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.oll_address_live_big_area).getVisibility());
+
+        type(activity, R.id.oll_address_zip_code, "99999");
+        assertEquals("Kode pos tidak ditemukan", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.oll_address_live_big_area).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.oll_address_live_smoll_area).getVisibility());
+        assertFalse(activity.findViewById(R.id.btn_commit).isEnabled());
+    }
+
+    /** The positions come from the server (getBaseOptions "dutie"). */
+    private static boolean postsLoaded(WorkInfoActivity activity) {
+        try {
+            java.lang.reflect.Field posts = WorkInfoActivity.class.getDeclaredField("postList");
+            posts.setAccessible(true);
+            return posts.get(activity) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void pick(WorkInfoActivity activity, int rowId, int index) {
+        click(activity.findViewById(rowId));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+    }
+
+    private static void type(WorkInfoActivity activity, int rowId, String text) {
+        ViewGroup row = activity.findViewById(rowId);
+        ((EditText) ((ViewGroup) row.getChildAt(0)).getChildAt(1)).setText(text);
+    }
+
+    private static File photo() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gaji.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,102 @@
+package com.wang.GOTunai.mine.mydata.fragment;
+
+import static com.wang.GOTunai.mine.mydata.fragment.StepTestSupport.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dm.library.utils.SharedPreferencesUtils;
+import com.wang.GOTunai.R;
+import com.wang.GOTunai.customview.TwoLineEditText;
+import com.wang.GOTunai.customview.TwoLineTextView;
+import com.wang.GOTunai.mine.MyNewDataActivity;
+import com.wang.GOTunai.testserver.State;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BasicInfoFragmentTest {
+
+    private State.User user;
+    private MyNewDataActivity activity;
+
+    @Before
+    public void login() throws Exception {
+        user = StepTestSupport.login();
+    }
+
+    /** Opens the wizard on the basic step, with the picks of an earlier visit kept on the device. */
+    private void openWithDraft(boolean draft) {
+        if (draft) {
+            SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "key_ocr_birthday", "1990-06-05");
+            SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "key_user_base_info_address_education_id", "4");
+            SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "key_user_base_info_address_marriage_id", "1");
+            SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "key_user_base_info_birth_id", "0");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyNewDataActivity.class)
+                .putExtras(StepTestSupport.statuses(1, 1, 0, 0));
+        activity = Robolectric.buildActivity(MyNewDataActivity.class, intent).setup().get();
+        await(() -> activity.findViewById(R.id.oll_mother_name) != null);
+        await(() -> true);
+    }
+
+    private void type(int id, String text) {
+        ((TwoLineEditText) activity.findViewById(id)).setText(text);
+    }
+
+    private String commit() throws InterruptedException {
+        Thread.sleep(600); // a second tap on the same button within half a second is ignored
+        activity.findViewById(R.id.btn_commit).performClick();
+        await(() -> true);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void submitsBasicInfoAndMovesToWorkStep() {
+        openWithDraft(true);
+        type(R.id.oll_mother_name, "Ani");
+        type(R.id.oll_address_zip_code, "12110");
+        assertEquals("Kebayoran Baru", ((TwoLineTextView) activity.findViewById(R.id.oll_address_live_big_area)).getText());
+        type(R.id.oll_live_detailed_address, "Jl. Sudirman 1");
+        activity.findViewById(R.id.btn_commit).performClick();
+
+        await(() -> user.basisStatus == 1);
+        assertEquals("Selong", user.basic.get("liveAddressSmallArea").getAsString());
+        assertEquals("12110", user.basic.get("liveAddressZipCode").getAsString());
+        assertEquals("1990-06-05", user.basic.get("dateBirth").getAsString());
+        await(() -> activity.findViewById(R.id.ell_unitName) != null && activity.findViewById(R.id.ell_unitName).isShown());
+    }
+
+    @Test
+    public void checksTheFormAndTheZipCode() throws InterruptedException {
+        openWithDraft(false);
+        assertEquals(activity.getString(R.string.basic_birthday_hint), commit());
+
+        activity.finish();
+        openWithDraft(true);
+        type(R.id.oll_mother_name, "Ani");
+        type(R.id.oll_address_zip_code, "121");
+        assertEquals(activity.getString(R.string.basic_zip_invalid), commit());
+
+        // a zip code the address table does not know hides the address rows and is accepted
+        type(R.id.oll_address_zip_code, "99999");
+        assertEquals(View.GONE, activity.findViewById(R.id.oll_address_live_province).getVisibility());
+        type(R.id.oll_live_detailed_address, "Jl");
+        assertEquals(activity.getString(R.string.detailed_address_short), commit());
+        assertEquals(0, user.basisStatus);
+    }
+
+    @Test
+    public void previousGoesBackToTheContactStep() {
+        openWithDraft(false);
+        activity.findViewById(R.id.iv_upload_back_f).performClick();
+        await(() -> activity.findViewById(R.id.tv_relative_name) != null && activity.findViewById(R.id.tv_relative_name).isShown());
+    }
+}
