@@ -1,10 +1,16 @@
 package com.wang.GOTunai;
 
-import android.content.Context;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
 
 import com.dm.library.params.AuthManager;
 import com.dm.library.utils.SharedPreferencesUtils;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.wang.GOTunai.testserver.State;
 import com.wang.GOTunai.testserver.TestServer;
 import com.wang.GOTunai.utils.ActivityStack;
@@ -13,17 +19,24 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the screen tests share: a fresh backend stand-in and fresh app singletons per test, and
- * waiting for requests that answer on the main thread.
+ * What the screen tests share: a fresh backend stand-in and fresh app singletons per test, signed-in
+ * users, and waiting for requests that answer on the main thread.
  */
 public class AppSupport {
+
+    private static int phones;
 
     public static void reset() {
         TestServer.start();
@@ -54,10 +67,26 @@ public class AppSupport {
 
     /** A registered user whose session the app holds, as after a login. */
     public static State.User loggedIn(String phone) {
+        State.User user = withToken(phone);
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "is_login", true);
+        return user;
+    }
+
+    /** A new user with a phone of its own whose token the app holds (without the login flag). */
+    public static State.User signIn() {
+        return signIn("0812" + System.nanoTime() % 100000000L + phones++);
+    }
+
+    /** Starts the server stand-in, re-arms ButterKnife's clicks and gives the app the new user's token. */
+    public static State.User signIn(String phone) {
+        set(DebouncingOnClickListener.class, "enabled", true);
+        TestServer.start();
+        return withToken(phone);
+    }
+
+    private static State.User withToken(String phone) {
         State.User user = TestServer.state().addUser(phone, "x");
-        Context app = RuntimeEnvironment.getApplication();
-        AuthManager.getInstance().saveToken(app, TestServer.state().issueToken(user));
-        SharedPreferencesUtils.put(app, "is_login", true);
+        AuthManager.getInstance().saveToken(RuntimeEnvironment.getApplication(), TestServer.state().issueToken(user));
         return user;
     }
 
@@ -65,7 +94,7 @@ public class AppSupport {
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -78,5 +107,42 @@ public class AppSupport {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks and lets the click settle (ButterKnife's listeners take one click per loop). */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Lays a list out so its rows exist as views. */
+    public static void layout(View view) {
+        idle();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** A small JPEG in the app's cache. */
+    public static File photo(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Chooses the album in the open photo chooser and answers the picker with the file. */
+    public static void pickFromAlbum(Activity activity, File photo) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(photo.getAbsolutePath()));
+        shadowOf(activity).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
     }
 }

@@ -5,13 +5,13 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dm.library.widgets.adapter.SimpleTextWatcher;
 import com.wang.GOTunai.R;
 
 /**
@@ -37,15 +37,7 @@ public class TwoLineEditText extends LinearLayout {
     }
 
     public void setTextChangeListener(final TextChangeListener listener, final int viewId) {
-        edit.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        edit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 initState();

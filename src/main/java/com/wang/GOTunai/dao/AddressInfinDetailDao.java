@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -54,13 +55,7 @@ public class AddressInfinDetailDao extends AbstractDao<AddressInfinDetail, Strin
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, AddressInfinDetail entity) {
-        stmt.clearBindings();
-        String[] values = values(entity);
-        for (int i = 0; i < values.length; i++) {
-            if (values[i] != null) {
-                stmt.bindString(i + 1, values[i]);
-            }
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     private static String[] values(AddressInfinDetail e) {

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -53,16 +54,7 @@ public class SchoolNameEntityDao extends AbstractDao<SchoolNameEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, SchoolNameEntity entity) {
-        stmt.clearBindings();
-        if (entity.getId() != null) {
-            stmt.bindLong(1, entity.getId());
-        }
-        if (entity.getSchoolId() != null) {
-            stmt.bindString(2, entity.getSchoolId());
-        }
-        if (entity.getSchoolName() != null) {
-            stmt.bindString(3, entity.getSchoolName());
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

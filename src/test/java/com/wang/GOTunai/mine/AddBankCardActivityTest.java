@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.mine.mydata.ScanIdentityActivity;
 import com.wang.GOTunai.testserver.State;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AddBankCardActivityTest {
 
     private State.User verifiedUser() {
-        State.User user = MineTestSupport.signIn();
+        State.User user = AppSupport.signIn();
         user.identity = new JsonObject();
         user.identity.addProperty("realName", "Budi Santoso");
         user.identity.addProperty("idCard", "3171234567890001");
@@ -37,7 +38,7 @@ public class AddBankCardActivityTest {
     private AddBankCardActivity open(String type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBankCardActivity.class).putExtra("type", type);
         AddBankCardActivity activity = Robolectric.buildActivity(AddBankCardActivity.class, intent).setup().get();
-        MineTestSupport.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        AppSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         return activity;
     }
 
@@ -45,7 +46,7 @@ public class AddBankCardActivityTest {
         activity.tllBankName.performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getListView().performItemClick(null, index, index);
-        MineTestSupport.await(() -> true);
+        AppSupport.waitFor(() -> true);
     }
 
     @Test
@@ -63,7 +64,7 @@ public class AddBankCardActivityTest {
         assertTrue(activity.btnImmediateOpen.isEnabled());
 
         activity.btnImmediateOpen.performClick();
-        MineTestSupport.await(activity::isFinishing);
+        AppSupport.waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("0", user.cards.get(0).get("cardType"));
         assertEquals("1234567890", user.cards.get(0).get("bankCardNumber"));
@@ -76,13 +77,13 @@ public class AddBankCardActivityTest {
         assertEquals(View.GONE, activity.tllBankAccount.getVisibility());
         pickBank(activity, 0);
         activity.btnImmediateOpen.performClick();
-        MineTestSupport.await(activity::isFinishing);
+        AppSupport.waitFor(activity::isFinishing);
         assertEquals("1", user.cards.get(0).get("cardType"));
     }
 
     @Test
     public void asksForTheIdentityCheckFirst() {
-        MineTestSupport.signIn();
+        AppSupport.signIn();
         AddBankCardActivity activity = open("0");
         assertEquals(View.GONE, activity.llContent.getVisibility());
         activity.findViewById(R.id.btn_commit).performClick();

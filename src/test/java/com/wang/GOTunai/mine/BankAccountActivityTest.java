@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.testserver.State;
 
@@ -22,14 +23,14 @@ public class BankAccountActivityTest {
 
     @Test
     public void showsTheReceiptCardAndUnbindsIt() {
-        State.User user = MineTestSupport.signIn();
+        State.User user = AppSupport.signIn();
         Map<String, Object> card = new HashMap<>();
         card.put("cardType", "0");
         card.put("bankCardNumber", "1234567890123");
         card.put("bankImgUrl", "/files/bank_bca.png");
         user.cards.add(card);
         BankAccountActivity activity = Robolectric.buildActivity(BankAccountActivity.class).setup().get();
-        MineTestSupport.await(() -> activity.tvReceiptBankAccount.getVisibility() == View.VISIBLE);
+        AppSupport.waitFor(() -> activity.tvReceiptBankAccount.getVisibility() == View.VISIBLE);
 
         assertEquals("1234\t5678\t9012\t3", activity.tvReceiptBankAccount.getText().toString());
         assertEquals(View.VISIBLE, activity.ivReceice.getVisibility());
@@ -38,7 +39,7 @@ public class BankAccountActivityTest {
 
         activity.findViewById(R.id.tv_unbind_bank_account).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        MineTestSupport.await(() -> activity.ivReceiptBankAccount.getVisibility() == View.VISIBLE);
+        AppSupport.waitFor(() -> activity.ivReceiptBankAccount.getVisibility() == View.VISIBLE);
         assertTrue(user.cards.isEmpty());
         assertEquals(View.GONE, activity.tvReceiptBankAccount.getVisibility());
 

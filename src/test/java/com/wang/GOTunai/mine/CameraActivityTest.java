@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 
+import com.wang.GOTunai.AppSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +29,10 @@ public class CameraActivityTest {
                 .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
-        MineTestSupport.await(() -> activity.camera != null);
+        AppSupport.waitFor(() -> activity.camera != null);
 
         activity.imgTakepicture.performClick();
-        MineTestSupport.await(() -> activity.txtEnter.getVisibility() == View.VISIBLE);
+        AppSupport.waitFor(() -> activity.txtEnter.getVisibility() == View.VISIBLE);
         activity.txtEnter.performClick();
 
         assertTrue(activity.isFinishing());

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.testserver.State;
 
@@ -36,13 +37,13 @@ public class MessageActivityTest {
             user.messages.add(m);
         }
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        MineTestSupport.await(() -> activity.adapter.getCount() > 0);
+        AppSupport.waitFor(() -> activity.adapter.getCount() > 0);
         return activity;
     }
 
     @Test
     public void listsMessagesAndLoadsTheNextPage() {
-        MessageActivity activity = open(MineTestSupport.signIn(), 12);
+        MessageActivity activity = open(AppSupport.signIn(), 12);
         assertEquals(10, activity.adapter.getCount());
         View row = activity.adapter.getView(0, null, activity.messageListView);
         assertEquals(View.VISIBLE, row.findViewById(R.id.dtv_title).getVisibility());
@@ -50,32 +51,30 @@ public class MessageActivityTest {
 
         HeaderViewListAdapter list = (HeaderViewListAdapter) activity.messageListView.getAdapter();
         list.getView(list.getCount() - 1, null, activity.messageListView).performClick();
-        MineTestSupport.await(() -> activity.adapter.getCount() == 12);
+        AppSupport.waitFor(() -> activity.adapter.getCount() == 12);
         assertEquals(3, activity.pageNum);
     }
 
     @Test
     public void readingDeletingAndMarkingAllRead() {
-        State.User user = MineTestSupport.signIn();
+        State.User user = AppSupport.signIn();
         MessageActivity activity = open(user, 3);
 
         activity.messageListView.performItemClick(null, 0, 0);
-        MineTestSupport.await(() -> activity.adapter.getItem(0).isShow());
+        AppSupport.waitFor(() -> activity.adapter.getItem(0).isShow());
         assertEquals("1", user.messages.get(0).get("noticeStatus"));
 
-        activity.messageListView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        activity.messageListView.layout(0, 0, 480, 800);
+        AppSupport.layout(activity.messageListView);
         ((ViewGroup) activity.messageListView.getChildAt(1)).getChildAt(1).performClick();
-        MineTestSupport.await(() -> activity.adapter.getCount() == 2);
+        AppSupport.waitFor(() -> activity.adapter.getCount() == 2);
         assertEquals(2, user.messages.size());
         assertEquals("m1", user.messages.get(0).get("id"));
 
         activity.tvRight.performClick();
-        MineTestSupport.await(() -> activity.getSupportFragmentManager().getFragments().size() > 0);
+        AppSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().size() > 0);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
         dialog.getDialog().findViewById(android.R.id.button1).performClick();
-        MineTestSupport.await(() -> "1".equals(activity.adapter.getItem(1).getNoticeStatus()));
+        AppSupport.waitFor(() -> "1".equals(activity.adapter.getItem(1).getNoticeStatus()));
         assertFalse(user.messages.stream().anyMatch(m -> "2".equals(m.get("noticeStatus"))));
         assertTrue(activity.adapter.getItem(0).isShow());
     }

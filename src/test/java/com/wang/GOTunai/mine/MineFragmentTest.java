@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.mine.integralSys.ScoreDetailActivity;
 import com.wang.GOTunai.mine.setting.FeedbackActivity;
@@ -21,13 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,12 +32,12 @@ public class MineFragmentTest {
     private MineFragment open(BaseActivity host) {
         MineFragment fragment = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        MineTestSupport.await(() -> fragment.tvUserName.getText().length() > 0);
+        AppSupport.waitFor(() -> fragment.tvUserName.getText().length() > 0);
         return fragment;
     }
 
     private Intent click(BaseActivity host, int viewId, MineFragment fragment) {
-        MineTestSupport.await(() -> true);
+        AppSupport.waitFor(() -> true);
         fragment.getView().findViewById(viewId).performClick();
         return shadowOf(host).getNextStartedActivity();
     }
@@ -54,7 +49,7 @@ public class MineFragmentTest {
 
     @Test
     public void showsTheUserAndOpensEachRow() {
-        State.User user = MineTestSupport.signIn();
+        State.User user = AppSupport.signIn();
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         MineFragment fragment = open(host);
 
@@ -67,7 +62,7 @@ public class MineFragmentTest {
         bonus.put("integral", 100);
         user.scores.add(bonus);
         fragment.onRefresh();
-        MineTestSupport.await(() -> fragment.tvScore.getText().toString().equals("Poin " + (points + 100)));
+        AppSupport.waitFor(() -> fragment.tvScore.getText().toString().equals("Poin " + (points + 100)));
         assertEquals("V" + (2 + points / 100), fragment.mTvRank.getText().toString());
 
         assertEquals(ScoreDetailActivity.class.getName(), next(host, R.id.ll_score, fragment));
@@ -84,7 +79,7 @@ public class MineFragmentTest {
 
     @Test
     public void changesTheHeadImage() throws IOException {
-        State.User user = MineTestSupport.signIn();
+        State.User user = AppSupport.signIn();
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         MineFragment fragment = open(host);
         File photo = new File(host.getCacheDir(), "avatar.jpg");
@@ -93,14 +88,9 @@ public class MineFragmentTest {
         }
 
         fragment.ivHeadImg.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(new ImageItem(photo.getPath()));
-        shadowOf(host).receiveResult(pick.intent, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        AppSupport.pickFromAlbum(host, photo);
 
-        MineTestSupport.await(() -> user.imageUrl != null);
+        AppSupport.waitFor(() -> user.imageUrl != null);
         String name = user.imageUrl.substring("/files/".length());
         assertEquals(5, TestServer.state().files.get(name).length);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.testserver.State;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ public class MyLoanActivityTest {
 
     @Test
     public void listsTheLoansAndLoadsTheNextPage() {
-        State.User user = MineTestSupport.signIn();
+        State.User user = AppSupport.signIn();
         for (int i = 0; i < 12; i++) {
             Map<String, Object> loan = new HashMap<>();
             loan.put("projectNum", "GT" + i);
@@ -32,12 +33,10 @@ public class MyLoanActivityTest {
             user.loans.add(loan);
         }
         MyLoanActivity activity = Robolectric.buildActivity(MyLoanActivity.class).setup().get();
-        MineTestSupport.await(() -> activity.adapter.getItems().size() == 10);
+        AppSupport.waitFor(() -> activity.adapter.getItems().size() == 10);
 
         RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        AppSupport.layout(list);
         MyLoanAdapter.MyLoanHolder row = (MyLoanAdapter.MyLoanHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("GT0", row.tvProjectNum.getText().toString());
         assertEquals(activity.getString(com.wang.GOTunai.utils.LoanStatusEnum.getStatusTextRes("4")),
@@ -45,7 +44,7 @@ public class MyLoanActivityTest {
         assertEquals(View.GONE, row.ollLine.getVisibility());
 
         list.scrollBy(0, 100000);
-        MineTestSupport.await(() -> activity.adapter.getItems().size() == 12);
+        AppSupport.waitFor(() -> activity.adapter.getItems().size() == 12);
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.dm.library.utils.SharedPreferencesUtils;
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.bean.event.CreditRepleaceFragmentEvent;
 import com.wang.GOTunai.mine.mydata.fragment.BasicInfoFragment;
 import com.wang.GOTunai.mine.mydata.fragment.ContractInfoFragment;
@@ -31,17 +32,17 @@ public class MyNewDataActivityTest {
 
     @Test
     public void walksTheUnfilledStepsAndFinishesAfterTheLast() {
-        MineTestSupport.signIn();
+        AppSupport.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyNewDataActivity.class)
                 .putExtra("idCardStatus", 2).putExtra("contactStatus", 0).putExtra("basisStatus", 0).putExtra("workStatus", 1);
         MyNewDataActivity activity = Robolectric.buildActivity(MyNewDataActivity.class, intent).setup().get();
-        MineTestSupport.await(() -> true);
+        AppSupport.waitFor(() -> true);
         assertTrue(shown(activity) instanceof ContractInfoFragment);
         assertEquals(activity.getResources().getColor(com.wang.GOTunai.R.color.color_ff6600),
                 activity.mTvContractText.getCurrentTextColor());
 
         activity.sendEvent(new CreditRepleaceFragmentEvent(true, MyNewDataActivity.NAME_CONTRACT));
-        MineTestSupport.await(() -> shown(activity) instanceof BasicInfoFragment);
+        AppSupport.waitFor(() -> shown(activity) instanceof BasicInfoFragment);
 
         activity.sendEvent(new CreditRepleaceFragmentEvent(true, MyNewDataActivity.NAME_BASIC));
         assertTrue(activity.isFinishing());

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.dm.library.utils.SharedPreferencesUtils;
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.bean.event.Logout;
 import com.wang.GOTunai.mine.setting.FeedbackActivity;
@@ -48,14 +49,14 @@ public class SettingActivityTest {
 
     @Test
     public void logsOutAndClearsTheSession() {
-        State.User user = MineTestSupport.signIn();
+        State.User user = AppSupport.signIn();
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "is_login", true);
         Listener listener = new Listener();
         EventBus.getDefault().register(listener);
         SettingActivity activity = open();
 
         activity.findViewById(R.id.btn_logout).performClick();
-        MineTestSupport.await(activity::isFinishing);
+        AppSupport.waitFor(activity::isFinishing);
         EventBus.getDefault().unregister(listener);
         assertNull(user.token);
         assertEquals(1, listener.events.size());
@@ -65,12 +66,12 @@ public class SettingActivityTest {
 
     @Test
     public void aFailedLogoutKeepsTheScreen() {
-        MineTestSupport.signIn();
+        AppSupport.signIn();
         System.setProperty("gotunai.server", "http://127.0.0.1:9/");
         try {
             SettingActivity activity = open();
             activity.findViewById(R.id.btn_logout).performClick();
-            MineTestSupport.await(() -> ShadowToast.getLatestToast() != null);
+            AppSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
             assertFalse(activity.isFinishing());
         } finally {
             TestServer.start();
@@ -79,13 +80,13 @@ public class SettingActivityTest {
 
     @Test
     public void rowsOpenTheirScreens() {
-        MineTestSupport.signIn();
+        AppSupport.signIn();
         SettingActivity activity = open();
         activity.findViewById(R.id.oll_password_management).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PasswordManagerActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isHasTranPassword", false));
-        MineTestSupport.await(() -> true);
+        AppSupport.waitFor(() -> true);
         activity.findViewById(R.id.oll_feed_back).performClick();
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());

@@ -32,8 +32,7 @@ public class BaseActivity extends AppCompatActivity {
 
     private ProgressDialog loadingDialog;
     private int loadingCount;
-    private long lastClickTime;
-    private int lastClickId;
+    private final ClickGuard clickGuard = new ClickGuard();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,12 +184,6 @@ public class BaseActivity extends AppCompatActivity {
 
     /** False for a second click on the same view within half a second (double-tap guard). */
     protected boolean checkClick(int viewId) {
-        long now = System.currentTimeMillis();
-        if (viewId == lastClickId && now - lastClickTime < 500) {
-            return false;
-        }
-        lastClickId = viewId;
-        lastClickTime = now;
-        return true;
+        return clickGuard.check(viewId);
     }
 }

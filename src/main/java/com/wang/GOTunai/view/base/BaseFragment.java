@@ -28,8 +28,7 @@ public abstract class BaseFragment extends Fragment {
     public CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     private View rootView;
-    private long lastClickTime;
-    private int lastClickId;
+    private final ClickGuard clickGuard = new ClickGuard();
 
     @Override
     public void onAttach(Context context) {
@@ -122,12 +121,6 @@ public abstract class BaseFragment extends Fragment {
 
     /** False for a second click on the same view within half a second (double-tap guard). */
     protected boolean checkClick(int viewId) {
-        long now = System.currentTimeMillis();
-        if (viewId == lastClickId && now - lastClickTime < 500) {
-            return false;
-        }
-        lastClickId = viewId;
-        lastClickTime = now;
-        return true;
+        return clickGuard.check(viewId);
     }
 }

@@ -3,11 +3,8 @@ package com.wang.GOTunai.view.manager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.wang.GOTunai.bean.UploadFileBean;
-import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
-import com.wang.GOTunai.utils.retrofit.LoadingTransformer;
 import com.wang.GOTunai.view.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -47,18 +44,11 @@ public abstract class ImageChoseActivity extends BaseActivity {
     }
 
     public void initImagePickerForSelectPhoto(int maxSelectNum) {
-        ImagePicker picker = ImagePicker.getInstance();
-        picker.setMultiMode(maxImgCount > 1);
-        picker.setSelectLimit(maxImgCount - maxSelectNum);
-        picker.setCrop(false);
-        picker.setShowCamera(true);
+        ImageChoser.configureSelect(maxImgCount, maxSelectNum);
     }
 
     public void initImagePickerForTakePhoto() {
-        ImagePicker picker = ImagePicker.getInstance();
-        picker.setMultiMode(false);
-        picker.setSelectLimit(1);
-        picker.setCrop(false);
+        ImageChoser.configureTakePhoto();
     }
 
     public abstract void onPhotoResult(ArrayList<ImageItem> images, int type);
@@ -75,14 +65,7 @@ public abstract class ImageChoseActivity extends BaseActivity {
     }
 
     protected void uploadFile(String path) {
-        int tag = requestType;
-        mCompositeDisposable.add(ImageChoser.upload(path)
-                .compose(new LoadingTransformer<>(mActivity))
-                .subscribe(bean -> {
-                    if (upLoadFileCallback != null) {
-                        upLoadFileCallback.onUpLoadSuccess(bean, path, tag);
-                    }
-                }, new ErrorConsumer(mActivity)));
+        mCompositeDisposable.add(ImageChoser.upload(mActivity, path, requestType, upLoadFileCallback));
     }
 
     protected void uploadFile(Bitmap bitmap) {

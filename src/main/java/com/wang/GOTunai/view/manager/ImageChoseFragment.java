@@ -3,11 +3,7 @@ package com.wang.GOTunai.view.manager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.wang.GOTunai.bean.UploadFileBean;
-import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
-import com.wang.GOTunai.utils.retrofit.LoadingTransformer;
 import com.wang.GOTunai.view.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -18,8 +14,7 @@ import java.util.ArrayList;
  */
 public abstract class ImageChoseFragment extends BaseFragment {
 
-    public interface UpLoadFileCallback {
-        void onUpLoadSuccess(UploadFileBean bean, String localPath, int tag);
+    public interface UpLoadFileCallback extends ImageChoseActivity.UpLoadFileCallback {
     }
 
     protected int maxImgCount = 1;
@@ -47,18 +42,11 @@ public abstract class ImageChoseFragment extends BaseFragment {
     }
 
     public void initImagePickerForSelectPhoto(int maxSelectNum) {
-        ImagePicker picker = ImagePicker.getInstance();
-        picker.setMultiMode(maxImgCount > 1);
-        picker.setSelectLimit(maxImgCount - maxSelectNum);
-        picker.setCrop(false);
-        picker.setShowCamera(true);
+        ImageChoser.configureSelect(maxImgCount, maxSelectNum);
     }
 
     public void initImagePickerForTakePhoto() {
-        ImagePicker picker = ImagePicker.getInstance();
-        picker.setMultiMode(false);
-        picker.setSelectLimit(1);
-        picker.setCrop(false);
+        ImageChoser.configureTakePhoto();
     }
 
     public abstract void onPhotoResult(ArrayList<ImageItem> images, int type);
@@ -75,14 +63,7 @@ public abstract class ImageChoseFragment extends BaseFragment {
     }
 
     protected void uploadFile(String path) {
-        int tag = requestType;
-        mCompositeDisposable.add(ImageChoser.upload(path)
-                .compose(new LoadingTransformer<>(mContext))
-                .subscribe(bean -> {
-                    if (upLoadFileCallback != null) {
-                        upLoadFileCallback.onUpLoadSuccess(bean, path, tag);
-                    }
-                }, new ErrorConsumer(mContext)));
+        mCompositeDisposable.add(ImageChoser.upload(mContext, path, requestType, upLoadFileCallback));
     }
 
     protected void uploadFile(Bitmap bitmap) {

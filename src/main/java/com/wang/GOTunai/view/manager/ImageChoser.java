@@ -9,8 +9,9 @@ import android.support.v7.app.AlertDialog;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-import com.wang.GOTunai.bean.UploadFileBean;
 import com.wang.GOTunai.utils.retrofit.ApiServiceHolder;
+import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
+import com.wang.GOTunai.utils.retrofit.LoadingTransformer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,14 +19,14 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
  * What ImageChoseActivity and ImageChoseFragment share: the album/camera chooser, the picker
- * intent and its result, and the upload of a picked file.
+ * intent, the picker settings and its result, and the upload of a picked file.
  */
 class ImageChoser {
 
@@ -56,10 +57,32 @@ class ImageChoser {
         return (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
     }
 
-    static Observable<UploadFileBean> upload(String path) {
+    static void configureSelect(int maxImgCount, int maxSelectNum) {
+        ImagePicker picker = ImagePicker.getInstance();
+        picker.setMultiMode(maxImgCount > 1);
+        picker.setSelectLimit(maxImgCount - maxSelectNum);
+        picker.setCrop(false);
+        picker.setShowCamera(true);
+    }
+
+    static void configureTakePhoto() {
+        ImagePicker picker = ImagePicker.getInstance();
+        picker.setMultiMode(false);
+        picker.setSelectLimit(1);
+        picker.setCrop(false);
+    }
+
+    /** Uploads the file with the loading dialog; the callback gets the uploaded file, the path and the tag. */
+    static Disposable upload(Context context, String path, int tag, ImageChoseActivity.UpLoadFileCallback callback) {
         File file = new File(path);
         RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
-        return ApiServiceHolder.getService().uploadFile(MultipartBody.Part.createFormData("file", file.getName(), body));
+        return ApiServiceHolder.getService().uploadFile(MultipartBody.Part.createFormData("file", file.getName(), body))
+                .compose(new LoadingTransformer<>(context))
+                .subscribe(bean -> {
+                    if (callback != null) {
+                        callback.onUpLoadSuccess(bean, path, tag);
+                    }
+                }, new ErrorConsumer(context));
     }
 
     static String save(Context context, Bitmap bitmap) {

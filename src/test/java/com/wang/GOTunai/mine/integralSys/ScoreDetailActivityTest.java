@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.R;
-import com.wang.GOTunai.mine.MineTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +20,11 @@ public class ScoreDetailActivityTest {
 
     @Test
     public void showsThePointsHistoryAndOpensTheRules() {
-        MineTestSupport.signIn();
+        AppSupport.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreDetailActivity.class)
                 .putExtra("mScoreGrade", "V1").putExtra("mName", "Budi").putExtra("mScore", "Poin 10");
         ScoreDetailActivity activity = Robolectric.buildActivity(ScoreDetailActivity.class, intent).setup().get();
-        MineTestSupport.await(() -> activity.mRvDetail.getAdapter().getItemCount() > 0);
+        AppSupport.waitFor(() -> activity.mRvDetail.getAdapter().getItemCount() > 0);
 
         assertEquals("Poin Saya", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("V1", activity.mTvRank.getText().toString());

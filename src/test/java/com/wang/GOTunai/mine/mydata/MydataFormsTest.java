@@ -1,9 +1,11 @@
 package com.wang.GOTunai.mine.mydata;
 
-import static com.wang.GOTunai.mine.mydata.MydataTestSupport.click;
-import static com.wang.GOTunai.mine.mydata.MydataTestSupport.idle;
-import static com.wang.GOTunai.mine.mydata.MydataTestSupport.login;
-import static com.wang.GOTunai.mine.mydata.MydataTestSupport.waitFor;
+import static com.wang.GOTunai.AppSupport.click;
+import static com.wang.GOTunai.AppSupport.idle;
+import static com.wang.GOTunai.AppSupport.photo;
+import static com.wang.GOTunai.AppSupport.pickFromAlbum;
+import static com.wang.GOTunai.AppSupport.signIn;
+import static com.wang.GOTunai.AppSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,24 +15,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.bean.ContractBean;
 import com.wang.GOTunai.mine.CameraActivity;
 import com.wang.GOTunai.testserver.State;
 import com.wang.GOTunai.testserver.TestServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +66,7 @@ public class MydataFormsTest {
 
     @Test
     public void reUploadSalarySheetUploadsThePickedPhotoAndCommitsIt() throws IOException {
-        State.User user = login("081288880001");
+        State.User user = signIn("081288880001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
         ReUploadSalarySheetActivity activity = Robolectric.buildActivity(ReUploadSalarySheetActivity.class).setup().get();
@@ -79,12 +75,7 @@ public class MydataFormsTest {
 
         click(activity.findViewById(R.id.iv_image));
         idle();
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(new ImageItem(photo("slip.jpg").getAbsolutePath()));
-        shadowOf(activity).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        pickFromAlbum(activity, photo("slip.jpg"));
         waitFor(commit::isEnabled);
         click(commit);
         waitFor(activity::isFinishing);
@@ -95,7 +86,7 @@ public class MydataFormsTest {
 
     @Test
     public void scanIdentityTakesTheKtpPhotoAndSubmitsTheIdentity() throws IOException {
-        State.User user = login("081288880002");
+        State.User user = signIn("081288880002");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ScanIdentityActivity.class).putExtra("status", 0);
@@ -144,13 +135,5 @@ public class MydataFormsTest {
             }
         }
         return null;
-    }
-
-    private static File photo(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 }

@@ -1,8 +1,7 @@
 package com.wang.GOTunai.mine.mydata;
 
-import static com.wang.GOTunai.mine.mydata.MydataTestSupport.layout;
-import static com.wang.GOTunai.mine.mydata.MydataTestSupport.login;
-import static com.wang.GOTunai.mine.mydata.MydataTestSupport.waitFor;
+import static com.wang.GOTunai.AppSupport.layout;
+import static com.wang.GOTunai.AppSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,8 +1,8 @@
 package com.wang.GOTunai.mine.mydata;
 
-import static com.wang.GOTunai.mine.mydata.MydataTestSupport.idle;
-import static com.wang.GOTunai.mine.mydata.MydataTestSupport.login;
-import static com.wang.GOTunai.mine.mydata.MydataTestSupport.waitFor;
+import static com.wang.GOTunai.AppSupport.idle;
+import static com.wang.GOTunai.AppSupport.signIn;
+import static com.wang.GOTunai.AppSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -93,7 +93,7 @@ public class ScanFaceActivityTest {
     @Test
     public void aPassedCheckStoresTheFacePhotoOnTheServer() {
         Application app = RuntimeEnvironment.getApplication();
-        login("081299990001");
+        signIn("081299990001");
         EventBus.getDefault().register(this);
         ActivityController<LivenessTipActivity> tip = openTip();
 

@@ -1,8 +1,10 @@
 package com.wang.GOTunai.mine.mydata;
 
-import static com.wang.GOTunai.mine.mydata.MydataTestSupport.click;
-import static com.wang.GOTunai.mine.mydata.MydataTestSupport.login;
-import static com.wang.GOTunai.mine.mydata.MydataTestSupport.waitFor;
+import static com.wang.GOTunai.AppSupport.click;
+import static com.wang.GOTunai.AppSupport.photo;
+import static com.wang.GOTunai.AppSupport.pickFromAlbum;
+import static com.wang.GOTunai.AppSupport.signIn;
+import static com.wang.GOTunai.AppSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,23 +14,17 @@ import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dm.library.widgets.TwoLineLinearLayout;
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.testserver.State;
 import com.wang.GOTunai.testserver.TestServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +40,7 @@ public class WorkInfoActivityTest {
 
     @Test
     public void fillingTheFormAndCommittingSavesTheWorkInfo() throws IOException {
-        State.User user = login("081277770001");
+        State.User user = signIn("081277770001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
         WorkInfoActivity activity = Robolectric.buildActivity(WorkInfoActivity.class).setup().get();
@@ -70,12 +66,7 @@ public class WorkInfoActivityTest {
         assertFalse(commit.isEnabled());
 
         click(activity.findViewById(R.id.ll_graduate_photo));
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(new ImageItem(photo().getAbsolutePath()));
-        shadowOf(activity).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        pickFromAlbum(activity, photo("gaji.jpg"));
         waitFor(commit::isEnabled);
         click(commit);
         waitFor(activity::isFinishing);
@@ -124,13 +115,5 @@ public class WorkInfoActivityTest {
     private static void type(WorkInfoActivity activity, int rowId, String text) {
         ViewGroup row = activity.findViewById(rowId);
         ((EditText) ((ViewGroup) row.getChildAt(0)).getChildAt(1)).setText(text);
-    }
-
-    private static File photo() throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gaji.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 }

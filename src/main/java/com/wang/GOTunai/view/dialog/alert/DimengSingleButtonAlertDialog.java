@@ -10,20 +10,24 @@ import android.support.v7.app.AlertDialog;
  */
 public class DimengSingleButtonAlertDialog extends DialogFragment {
 
-    private OnDialogClickListener listener;
+    OnDialogClickListener listener;
 
     public interface OnDialogClickListener {
         void agree();
     }
 
     public static DimengSingleButtonAlertDialog newInstance(String title, String message, String buttonText) {
-        DimengSingleButtonAlertDialog dialog = new DimengSingleButtonAlertDialog();
+        DimengSingleButtonAlertDialog dialog = withArgs(new DimengSingleButtonAlertDialog(), title, message, buttonText);
+        dialog.setCancelable(false);
+        return dialog;
+    }
+
+    static <T extends DialogFragment> T withArgs(T dialog, String title, String message, String buttonText) {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("message", message);
         args.putString("button", buttonText);
         dialog.setArguments(args);
-        dialog.setCancelable(false);
         return dialog;
     }
 
@@ -31,8 +35,8 @@ public class DimengSingleButtonAlertDialog extends DialogFragment {
         this.listener = listener;
     }
 
-    @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
+    /** Title, message and the agree button. */
+    AlertDialog.Builder builder() {
         Bundle args = getArguments();
         return new AlertDialog.Builder(getActivity())
                 .setTitle(args.getString("title"))
@@ -41,7 +45,11 @@ public class DimengSingleButtonAlertDialog extends DialogFragment {
                     if (listener != null) {
                         listener.agree();
                     }
-                })
-                .create();
+                });
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return builder().create();
     }
 }
