@@ -8,15 +8,10 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 
-import com.dm.library.utils.SharedPreferencesUtils;
-import com.wang.GOTunai.global.MyApp;
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.testserver.State;
-import com.wang.GOTunai.testserver.TestServer;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /** Shared steps of the my-data tests: a logged-in user on the stand-in server, waiting, dialogs. */
 final class StepTestSupport {
@@ -24,17 +19,9 @@ final class StepTestSupport {
     private StepTestSupport() {
     }
 
-    static State.User login() throws ReflectiveOperationException {
-        // ButterKnife's tap guard is static and is reopened by a post a finished test may never run
-        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        guard.setAccessible(true);
-        guard.set(null, true);
-        TestServer.start();
-        TestServer.state().reset();
-        State.User user = TestServer.state().addUser("081234567890", "hash");
-        SharedPreferencesUtils.put(MyApp.getInstance(), "Authorization", TestServer.state().issueToken(user));
-        SharedPreferencesUtils.put(MyApp.getInstance(), "is_login", true);
-        return user;
+    static State.User login() {
+        AppSupport.reset();
+        return AppSupport.loggedIn("081234567890");
     }
 
     static Bundle statuses(int idCard, int contact, int basis, int work) {
@@ -46,20 +33,8 @@ final class StepTestSupport {
         return b;
     }
 
-    /** Runs the main looper until the condition holds (server answers arrive on it). */
     static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("timed out");
+        AppSupport.waitFor(condition);
     }
 
     /** The alert shown by BaseActivity.showAlertDialog2, or null. */
