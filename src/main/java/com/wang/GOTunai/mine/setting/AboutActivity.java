@@ -64,6 +64,7 @@ public class AboutActivity extends BaseActivity {
                                    // Kept so the version row can pass it on to
                                    // UpdateVersionActivity.
                                    AboutActivity.this.aboutInfo = aboutInfo;
+                                   tvCall.setText(aboutInfo.getCustomService());
 
                                    // 检查是否可以升级
                                    if (UpdateCheckUtils.isUpdateAvailable(AboutActivity.this.aboutInfo)) {

@@ -63,7 +63,7 @@ public class AboutActivityTest {
         activity.tvCall.performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + activity.getString(R.string.about_hotline), dial.getDataString());
+        assertEquals("tel:" + TestServer.state().data.getAsJsonObject("version").get("customService").getAsString(), dial.getDataString());
     }
 
     @Test
