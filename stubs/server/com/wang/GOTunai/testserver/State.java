@@ -9,12 +9,9 @@ import com.google.gson.JsonParser;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -88,9 +85,7 @@ public class State {
     }
 
     private static JsonObject loadData() {
-        try (InputStream in = State.class.getResourceAsStream("data.json")) {
-            Reader r = in != null ? new InputStreamReader(in, StandardCharsets.UTF_8)
-                    : Files.newBufferedReader(Paths.get("stubs/server/com/wang/GOTunai/testserver/data.json"));
+        try (Reader r = new InputStreamReader(State.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(r).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("data.json", e);
