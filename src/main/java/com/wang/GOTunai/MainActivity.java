@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity {
             boolean fromLogin = getIntent().getBooleanExtra("fromLogin", false);
             String str = getIntent().getStringExtra("ThatActivity");
             if (!fromLogin && Intent.FLAG_ACTIVITY_NEW_TASK == getIntent().getFlags()) {
-                if (isLoggedIn) {
+                if ((Boolean) SharedPreferencesUtils.get(getApplicationContext(), "is_login", false)) {
                     startActivity(MessageActivity.class);
                 }
             } else if ("LivenessActivity".equals(str)) {
