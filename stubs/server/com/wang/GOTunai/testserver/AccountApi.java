@@ -18,7 +18,7 @@ class AccountApi {
     private static final Random RANDOM = new Random();
 
     static void addTo(Api api) {
-        api.open("getRegistType", r -> map("type", 1));
+        api.open("getRegistType", r -> map("type", r.state.data.get("registType").getAsInt()));
 
         api.open("register", r -> {
             String phone = r.need("phone", "Nomor ponsel");

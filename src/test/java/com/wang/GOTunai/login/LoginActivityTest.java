@@ -40,8 +40,10 @@ public class LoginActivityTest {
     private void login(String account, String pwd) {
         activity.etInputAccount.setText(account);
         activity.etInputPassword.setText(pwd);
+        ShadowToast.reset();
         activity.tvLogin.performClick();
-        AppSupport.waitFor(() -> true);
+        // each attempt ends with a toast or, once logged in, the screen finishing
+        AppSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null || activity.isFinishing());
     }
 
     @Test

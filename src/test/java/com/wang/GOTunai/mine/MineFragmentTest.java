@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.mine.integralSys.ScoreDetailActivity;
@@ -21,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -82,16 +83,16 @@ public class MineFragmentTest {
         State.User user = AppSupport.signIn();
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         MineFragment fragment = open(host);
-        File photo = new File(host.getCacheDir(), "avatar.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        }
+        File photo = AppSupport.photo("avatar.jpg");
 
         fragment.ivHeadImg.performClick();
         AppSupport.pickFromAlbum(host, photo);
 
         AppSupport.waitFor(() -> user.imageUrl != null);
         String name = user.imageUrl.substring("/files/".length());
-        assertEquals(5, TestServer.state().files.get(name).length);
+        assertEquals(photo.length(), TestServer.state().files.get(name).length);
+        // the picked photo replaces the placeholder (Glide cross-fades from one to the other)
+        AppSupport.waitFor(() -> fragment.ivHeadImg.getDrawable() instanceof TransitionDrawable
+                && ((TransitionDrawable) fragment.ivHeadImg.getDrawable()).getDrawable(1) instanceof GlideDrawable);
     }
 }

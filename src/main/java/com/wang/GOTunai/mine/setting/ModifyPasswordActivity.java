@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.dm.library.utils.HashUtils;
 import com.dm.library.utils.NoticeCenter;
+import com.dm.library.utils.SharedPreferencesUtils;
 import com.dm.library.utils.InputValidator;
 import com.wang.GOTunai.MainActivity;
 import com.wang.GOTunai.R;
@@ -185,7 +186,7 @@ public class ModifyPasswordActivity extends BaseActivity implements TextWatcher,
 
     /**
      * Dismisses the success dialog if one exists, opens MainActivity, clears the stored login info
-     * and posts a Logout event.
+     * and session as the settings log-out does, and posts a Logout event.
      */
     final void logout() {
         if (null != alertDialog) {
@@ -193,6 +194,9 @@ public class ModifyPasswordActivity extends BaseActivity implements TextWatcher,
         }
         startActivity(MainActivity.class);
         MyApp.getInstance().setUserLoginInfo(null);
+        SharedPreferencesUtils.clear(getApplicationContext());
+        SharedPreferencesUtils.put(getApplicationContext(), "is_login", false);
+        SharedPreferencesUtils.put(getApplicationContext(), "key_is_first_run", false);
         EventBus.getDefault().post(new Logout(null));
     }
 

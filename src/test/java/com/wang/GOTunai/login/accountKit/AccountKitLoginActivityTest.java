@@ -34,10 +34,16 @@ public class AccountKitLoginActivityTest {
         AppSupport.reset();
     }
 
-    /** Account Kit path: the verified phone goes to SetPasswordActivity, which registers it. */
+    /** Account Kit path, the server's register type 0: the verified phone goes to SetPasswordActivity, which registers it. */
     @Test
     public void verifiedPhoneIsRegisteredWithThePasswordSet() {
-        AccountKitLoginActivity activity = Robolectric.buildActivity(AccountKitLoginActivity.class).setup().get();
+        TestServer.state().data.addProperty("registType", 0);
+        LoginActivity loginScreen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        loginScreen.findViewById(R.id.tv_register).performClick();
+        AppSupport.waitFor(() -> shadowOf(loginScreen).peekNextStartedActivity() != null);
+        Intent accountKit = shadowOf(loginScreen).getNextStartedActivity();
+        assertEquals(AccountKitLoginActivity.class.getName(), accountKit.getComponent().getClassName());
+        AccountKitLoginActivity activity = Robolectric.buildActivity(AccountKitLoginActivity.class, accountKit).setup().get();
         activity.findViewById(R.id.btn_phone_login).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(AccountKitActivity.class.getName(), request.intent.getComponent().getClassName());

@@ -11,15 +11,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dm.library.utils.HashUtils;
+import com.dm.library.utils.SharedPreferencesUtils;
 import com.wang.GOTunai.MainActivity;
 import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.global.MyApp;
 import com.wang.GOTunai.global.ServerConfig;
 import com.wang.GOTunai.login.ForgetActivityTwo;
+import com.wang.GOTunai.login.LoginActivity;
 import com.wang.GOTunai.testserver.State;
 import com.wang.GOTunai.testserver.TestServer;
 import com.wang.GOTunai.view.dialog.alert.DimengImageContentBtnAlertDialog;
@@ -109,8 +112,22 @@ public class PasswordScreensTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertNull(MyApp.getInstance().getUserLoginInfo());
+
+        // the session has ended: every login-only tab asks for a login, and the new password logs in
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        for (int tab : new int[]{R.id.tab_index1, R.id.tab_index2, R.id.tab_index3}) {
+            click(home, tab);
+            assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_input_account)).setText(user.phone);
+        ((EditText) login.findViewById(R.id.et_input_password)).setText("baru123");
+        click(login, R.id.tv_login);
+        AppSupport.waitFor(login::isFinishing);
+        assertTrue((Boolean) SharedPreferencesUtils.get(login, "is_login", false));
     }
 
     @Test
