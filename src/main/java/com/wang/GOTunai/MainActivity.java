@@ -22,6 +22,7 @@ import com.dm.library.utils.StringUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.wang.GOTunai.bean.VersionBean;
+import com.wang.GOTunai.bean.event.FaceResultEvent;
 import com.wang.GOTunai.bean.event.Logout;
 import com.wang.GOTunai.global.StoragePaths;
 import com.wang.GOTunai.login.LoginActivity;
@@ -109,6 +110,14 @@ public class MainActivity extends BaseActivity {
     public void Logout(Logout event){
         startActivity(LoginActivity.class,true);
 
+    }
+
+    /** A stored face check brings this screen back; onNewIntent shows the My data tab. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void FaceResultEvent(FaceResultEvent event) {
+        if (event.isSuccess()) {
+            startActivity(new Intent(this, MainActivity.class).putExtra("ThatActivity", "LivenessActivity"));
+        }
     }
 
     public void goLoginActivity() {

@@ -194,8 +194,12 @@ class ProfileApi {
 
         // The face photo of a finished liveness check. The SDK's best shot is kept as it came
         // (encrypted) in livenessUploads; the photo served is a placeholder drawn for the id.
+        // Only an id that liveness/upload issued is taken.
         api.user("_newUploadFaceUrl", r -> {
             String id = r.need("livenessId", "livenessId");
+            if (!r.state.livenessUploads.containsKey(id)) {
+                throw fail("200004", "Pemeriksaan wajah tidak ditemukan");
+            }
             String name = "face_" + id.replaceAll("\\W", "") + ".png";
             r.state.files.put(name, State.png(id.hashCode()));
             r.user.faceUrl = "/files/" + name;

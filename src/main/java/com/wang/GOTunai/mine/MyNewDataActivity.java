@@ -12,6 +12,7 @@ import com.dm.library.utils.SharedPreferencesUtils;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.bean.CreditTopIconBean;
 import com.wang.GOTunai.bean.event.CreditRepleaceFragmentEvent;
+import com.wang.GOTunai.mine.mydata.ScanFaceActivity;
 import com.wang.GOTunai.mine.mydata.fragment.BasicInfoFragment;
 import com.wang.GOTunai.mine.mydata.fragment.ContractInfoFragment;
 import com.wang.GOTunai.mine.mydata.fragment.CreditEventCallback;
@@ -83,8 +84,9 @@ public class MyNewDataActivity extends BaseActivity implements CreditEventCallba
         switch (originName) {
 
             // Leaving identity always moves forward, whatever isNext is. It jumps to the first
-            // unfilled later step.
+            // unfilled later step. The accepted identity is followed by the face check.
             case NAME_IDENTITY:
+                startActivity(ScanFaceActivity.class);
                 if (contactStatus == 1 || contactStatus == 2) {
                     if (basisStatus == 1 || basisStatus == 2) {
                         if (workStatus == 1 || workStatus == 2) {

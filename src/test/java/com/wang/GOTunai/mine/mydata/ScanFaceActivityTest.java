@@ -13,6 +13,8 @@ import ai.advance.liveness.sdk.activity.LivenessActivity;
 import ai.advance.liveness.sdk.activity.ResultActivity;
 import ai.advance.liveness.sdk.fragment.LivenessFragment;
 
+import liveness.support.core.util.JsonDecoder;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -22,14 +24,23 @@ import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.support.v7.app.AlertDialog;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.wang.GOTunai.AppSupport;
+import com.wang.GOTunai.MainActivity;
 import com.wang.GOTunai.R;
-import com.wang.GOTunai.bean.event.FaceResultEvent;
+import com.wang.GOTunai.mine.mydata.fragment.MyDataNewFragment;
+import com.wang.GOTunai.testserver.State;
 import com.wang.GOTunai.testserver.TestServer;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,13 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanFaceActivityTest {
-
-    private FaceResultEvent faceResult;
-
-    @Subscribe
-    public void onFaceResult(FaceResultEvent event) {
-        faceResult = event;
-    }
 
     @Test
     public void withoutLicenceKeysTheCheckIsRefusedAndLeadsBackToTheFaceScan() {
@@ -91,30 +95,36 @@ public class ScanFaceActivityTest {
     }
 
     @Test
-    public void aPassedCheckStoresTheFacePhotoOnTheServer() {
+    public void aPassedCheckStoresTheFacePhotoAndReturnsToTheMyDataTab() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        signIn("081299990001");
-        EventBus.getDefault().register(this);
+        AppSupport.reset();
+        State.User user = AppSupport.loggedIn("081299990001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ActivityController<LivenessTipActivity> tip = openTip();
 
-        // Behind the licence check: the result a finished check hands back.
-        ResultEntity passed = new ResultEntity();
-        passed.success = true;
-        passed.data = "{\"livenessId\":\"lv20261215\"}";
+        // Behind the licence check: the result a finished check hands back, with the id its upload issued.
+        HttpResponse<String> upload = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+                URI.create(TestServer.start() + "liveness/upload")).POST(HttpRequest.BodyPublishers.ofString(
+                "{\"payload\":\"c2hvdA==\"}")).build(), HttpResponse.BodyHandlers.ofString());
+        ResultEntity passed = JsonDecoder.decode(upload.body(), ResultEntity.class);
         Robolectric.buildActivity(ResultActivity.class, new Intent(app, ResultActivity.class).putExtra("data", passed))
                 .setup().get().findViewById(ai.advance.liveness.sdk.R.id.liveness_result_done).performClick();
-        waitFor(() -> faceResult != null);
+        waitFor(() -> tip.get().isFinishing());
 
-        assertEquals("/files/face_lv20261215.png", faceResult.getUrl());
-        assertEquals("/files/face_lv20261215.png", TestServer.state().users.get("081299990001").faceUrl);
-        assertTrue(tip.get().isFinishing());
-        EventBus.getDefault().unregister(this);
+        String id = new JSONObject(passed.data).getString("livenessId");
+        assertEquals("/files/face_" + id + ".png", user.faceUrl);
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        main.newIntent(next);
+        idle();
+        assertTrue(((RadioButton) main.get().findViewById(R.id.tab_index3)).isChecked());
+        assertTrue(MyDataNewFragment.getInstance().isVisible());
         tip.destroy();
     }
 
     @Test
     public void aFaceUploadTheServerRefusesShowsAnErrorAndStays() {
-        TestServer.start();
+        signIn();
         ActivityController<LivenessTipActivity> tip = openTip();
         ResultEntity passed = new ResultEntity();
         passed.success = true;
@@ -122,7 +132,7 @@ public class ScanFaceActivityTest {
         EventBus.getDefault().post(passed);
         waitFor(() -> ShadowToast.shownToastCount() > 0);
 
-        // Signed out: the server answers another code than 000000.
+        // No liveness upload issued this id: the server answers another code than 000000.
         assertEquals("Kesalahan tidak diketahui", ShadowToast.getTextOfLatestToast());
         assertFalse(tip.get().isFinishing());
         tip.destroy();

@@ -17,6 +17,7 @@ import com.dm.library.utils.SharedPreferencesUtils;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.mine.CameraActivity;
 import com.wang.GOTunai.mine.MyNewDataActivity;
+import com.wang.GOTunai.mine.mydata.ScanFaceActivity;
 import com.wang.GOTunai.testserver.State;
 
 import org.junit.Before;
@@ -72,6 +73,9 @@ public class ScanIdentityFragmentTest {
         assertEquals("Siti Aminah", user.identity.get("realName").getAsString());
         await(() -> activity.findViewById(R.id.tv_relative_name) != null
                 && activity.findViewById(R.id.tv_relative_name).isShown());
+        // the accepted identity leads to the face check
+        assertEquals(ScanFaceActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
