@@ -5,13 +5,18 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.dm.library.utils.SharedPreferencesUtils;
 import com.wang.GOTunai.bean.event.Logout;
 import com.wang.GOTunai.login.LoginActivity;
+import com.wang.GOTunai.mine.MyLoanAdapter;
 import com.wang.GOTunai.mine.MineFragment;
 import com.wang.GOTunai.mine.mydata.fragment.MyDataNewFragment;
+import com.wang.GOTunai.testserver.State;
 import com.wang.GOTunai.view.home.HomeFragment;
 import com.wang.GOTunai.view.payback.PaybackFragment;
 
@@ -22,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,6 +58,40 @@ public class MainActivityTest {
             assertTrue(fragments[i].isVisible());
         }
         assertFalse(PaybackFragment.getInstance().isVisible());
+    }
+
+    /** Payback tab: the loans in repayment with their due date, reloaded when shown; the empty text once none is left. */
+    @Test
+    public void paybackTabListsLoansInRepayment() {
+        State.User user = AppSupport.loggedIn("081234567890");
+        Map<String, Object> repaying = new HashMap<>();
+        repaying.put("projectNum", "GT1");
+        repaying.put("resalePriceAsk", "1500000");
+        repaying.put("everyBalance", "1545000");
+        repaying.put("deadline", "1");
+        repaying.put("status", "6");
+        repaying.put("refundTime", "2025-01-31");
+        Map<String, Object> reviewing = new HashMap<>(repaying);
+        reviewing.put("status", "4");
+        user.loans.add(reviewing);
+        user.loans.add(repaying);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_index1).performClick();
+        AppSupport.waitFor(() -> PaybackFragment.getInstance().getView() != null);
+        View page = PaybackFragment.getInstance().getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        AppSupport.waitFor(() -> list.getVisibility() == View.VISIBLE);
+        assertEquals(1, ((MyLoanAdapter) list.getAdapter()).getItems().size());
+        AppSupport.layout(list);
+        TextView due = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time01);
+        assertEquals(main.getString(R.string.sh_loan_time) + " 2025-01-31", due.getText().toString());
+
+        repaying.put("status", "8");
+        main.findViewById(R.id.tab_index0).performClick();
+        AppSupport.waitFor(() -> true);
+        main.findViewById(R.id.tab_index1).performClick();
+        AppSupport.waitFor(() -> page.findViewById(R.id.tv_payback_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
     }
 
     /** Forced logout: a Logout event from any screen brings up LoginActivity. */

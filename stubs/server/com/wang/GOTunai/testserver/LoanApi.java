@@ -35,6 +35,9 @@ class LoanApi {
             JsonObject quota = r.state.data.getAsJsonObject("loanInfo");
             double amount = r.d("borrowingMoney", "Jumlah pinjaman");
             String cardNo = r.need("bankCardNumber", "Rekening penerima");
+            if (r.user.idCardStatus == 0 || r.user.contactStatus == 0 || r.user.basisStatus == 0 || r.user.workStatus == 0) {
+                throw fail("400004", "Lengkapi data Anda terlebih dahulu");
+            }
             if (amount < quota.get("minAmount").getAsDouble() || amount > quota.get("maxAmount").getAsDouble()) {
                 throw fail("400001", "Jumlah pinjaman di luar batas");
             }
@@ -51,7 +54,12 @@ class LoanApi {
             String deadline = r.need("deadline", "Jangka waktu");
             long now = System.currentTimeMillis();
             int days = "1".equals(deadline) ? 30 : Integer.parseInt(deadline);
-            String repayment = String.valueOf(Math.round(r.d("repaymentAmount", "Jumlah pengembalian")));
+            // the server's own figure, by the app's rule: amount plus the fee rate for each day, rounded up
+            double due = Math.ceil(amount + amount * (quota.get("serviceFee").getAsDouble() * days));
+            if (due != r.d("repaymentAmount", "Jumlah pengembalian")) {
+                throw fail("400005", "Jumlah pengembalian tidak sesuai");
+            }
+            String repayment = String.valueOf(Math.round(due));
             r.user.loans.add(0, map("projectNum", "GT" + new SimpleDateFormat("yyyyMMdd").format(new Date(now)) + r.state.ids.incrementAndGet(),
                     "resalePriceAsk", String.valueOf(Math.round(amount)), "currentBalance", repayment,
                     "everyBalance", repayment, "alreadyBalance", "0", "deadline", deadline, "status", REVIEWING, "line", "1",

@@ -45,7 +45,7 @@ public class HomeShareCodeActivityTest {
         AppSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent sms = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-        assertTrue(sms.getStringExtra("sms_body").contains("GT7788"));
+        assertTrue(sms.getStringExtra("sms_body").contains("saya GT7788 untuk"));
     }
 
     @Test
