@@ -113,8 +113,12 @@ public class ScanIdentityActivity extends ImageChoseActivity implements ImageCho
         mCompositeDisposable.add(ApiServiceHolder.getService().ocrIdentityCard(params)
                 .subscribe(ocr -> {
                     dismiss();
-                    etRealName.setText(ocr.getRealName());
-                    etIdCard.setText(ocr.getIdCard());
+                    if (!TextUtils.isEmpty(ocr.getRealName())) {
+                        etRealName.setText(ocr.getRealName());
+                    }
+                    if (!TextUtils.isEmpty(ocr.getIdCard())) {
+                        etIdCard.setText(ocr.getIdCard());
+                    }
                     // Read by BasicInfoFragment as its defaults.
                     SharedPreferencesUtils.put(this, "key_ocr_gender", ocr.getGender());
                     SharedPreferencesUtils.put(this, "key_ocr_religion", ocr.getReligionId());

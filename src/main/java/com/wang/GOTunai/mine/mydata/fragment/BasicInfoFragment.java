@@ -807,6 +807,10 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
             params.put("liveAddressZipCode", liveZipCode);  //居住邮编
         }
         params.put("liveAddressDetail", detailedAddress);  //居住详细地址
+        params.put("nativeProvince", nativeProvinceId);  //户籍所在省
+        params.put("nativeCity", nativeCityId);  //户籍所在市
+        params.put("liveProvince", liveProvinceId);  //居住省
+        params.put("liveCity", liveCityId);  //居住市
         // Ids are sent rather than display names. The bank number is read from the row's current
         // text.
         params.put("degree", degreeId);  //学历

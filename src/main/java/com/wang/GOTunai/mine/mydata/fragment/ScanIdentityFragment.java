@@ -151,8 +151,12 @@ public class ScanIdentityFragment extends ImageChoseFragment implements ImageCho
         mCompositeDisposable.add(ApiServiceHolder.getService().ocrIdentityCard(params)
                 .compose(new LoadingTransformer<>(mContext))
                 .subscribe(ocr -> {
-                    etRealName.setText(ocr.getRealName());
-                    etIdCard.setText(ocr.getIdCard());
+                    if (!TextUtils.isEmpty(ocr.getRealName())) {
+                        etRealName.setText(ocr.getRealName());
+                    }
+                    if (!TextUtils.isEmpty(ocr.getIdCard())) {
+                        etIdCard.setText(ocr.getIdCard());
+                    }
                     // Read by BasicInfoFragment as its defaults.
                     SharedPreferencesUtils.put(mContext, "key_ocr_gender", ocr.getGender());
                     SharedPreferencesUtils.put(mContext, "key_ocr_religion", ocr.getReligionId());

@@ -3,10 +3,12 @@ package com.wang.GOTunai.mine.mydata.fragment;
 import static com.wang.GOTunai.mine.mydata.fragment.StepTestSupport.await;
 import static org.junit.Assert.assertEquals;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
 import com.dm.library.utils.SharedPreferencesUtils;
+import com.dm.library.widgets.TwoLineLinearLayout;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.customview.TwoLineEditText;
 import com.wang.GOTunai.customview.TwoLineTextView;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,44 @@ public class BasicInfoFragmentTest {
         assertEquals("12110", user.basic.get("liveAddressZipCode").getAsString());
         assertEquals("1990-06-05", user.basic.get("dateBirth").getAsString());
         await(() -> activity.findViewById(R.id.ell_unitName) != null && activity.findViewById(R.id.ell_unitName).isShown());
+    }
+
+    private void pick(int id, int index) {
+        activity.findViewById(id).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, index, index);
+        await(() -> true);
+    }
+
+    private String shown(int id) {
+        View row = activity.findViewById(id);
+        return row instanceof TwoLineTextView ? ((TwoLineTextView) row).getText() : ((TwoLineLinearLayout) row).getText();
+    }
+
+    @Test
+    public void reopenedStepShowsTheServersRecord() {
+        openWithDraft(true);
+        assertEquals("Islam", shown(R.id.oll_religion_info));
+        pick(R.id.oll_native_province, 1);
+        pick(R.id.oll_native_city, 1);
+        pick(R.id.oll_religion_info, 3);
+        type(R.id.oll_mother_name, "Ani");
+        type(R.id.oll_address_zip_code, "12110");
+        type(R.id.oll_live_detailed_address, "Jl. Sudirman 1");
+        activity.findViewById(R.id.btn_commit).performClick();
+        await(() -> user.basisStatus == 1);
+
+        // a new install: only the sign-in is on the device
+        activity.finish();
+        Object token = SharedPreferencesUtils.get(RuntimeEnvironment.getApplication(), "Authorization", "");
+        SharedPreferencesUtils.clear(RuntimeEnvironment.getApplication());
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "Authorization", token);
+        openWithDraft(false);
+        await(() -> "Kota Bogor".equals(shown(R.id.oll_native_city)));
+        assertEquals("Jawa Barat", shown(R.id.oll_native_province));
+        assertEquals("Hindu", shown(R.id.oll_religion_info));
+        assertEquals("Menikah", shown(R.id.oll_marriage_situation));
+        assertEquals("DKI Jakarta", shown(R.id.oll_address_live_province));
+        assertEquals("Ani", ((TwoLineEditText) activity.findViewById(R.id.oll_mother_name)).getText());
     }
 
     @Test

@@ -60,12 +60,13 @@ public class ScanIdentityFragmentTest {
         await(() -> true);
         assertEquals(CameraActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        // what CameraActivity hands back after the shot
-        step.onActivityResult(4097, Activity.RESULT_OK, new Intent().putExtra("imagePath", photoFile().getPath()));
-        await(() -> "0".equals(SharedPreferencesUtils.get(activity, "key_ocr_gender", null)));
-
         ((EditText) activity.findViewById(R.id.et_real_name)).setText("Siti Aminah");
         ((EditText) activity.findViewById(R.id.et_id_card)).setText("3171014506900001");
+        // what CameraActivity hands back after the shot; the stand-in reads an unknown KTP as empty
+        step.onActivityResult(4097, Activity.RESULT_OK, new Intent().putExtra("imagePath", photoFile().getPath()));
+        await(() -> "0".equals(SharedPreferencesUtils.get(activity, "key_ocr_gender", null)));
+        assertEquals("Siti Aminah", ((EditText) activity.findViewById(R.id.et_real_name)).getText().toString());
+
         activity.findViewById(R.id.btn_commit).performClick();
 
         await(() -> user.idCardStatus == 1);
