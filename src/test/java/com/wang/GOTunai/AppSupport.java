@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -26,6 +27,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +47,8 @@ public class AppSupport {
         set(EventBus.class, "defaultInstance", null);
         // a click disables ButterKnife's listeners until the main looper runs again; a new test has a new looper
         set(DebouncingOnClickListener.class, "enabled", true);
+        // FileProvider keeps the roots of the first test's storage; each test has storage of its own
+        set(FileProvider.class, "sCache", new HashMap<>());
         for (String c : new String[]{"view.home.HomeFragment", "view.payback.PaybackFragment", "mine.MineFragment",
                 "mine.mydata.fragment.MyDataNewFragment"}) {
             try {
