@@ -64,10 +64,6 @@ public class MainActivity extends BaseActivity {
     RadioGroup mainRadioGroup;
     Context appContext;
     boolean isDialogWrite = false;
-    /**
-     * 登录状态
-     */
-    private Boolean isLoggedIn;
     private BaseFragment currentFragment;
     boolean readIntentExtras = true;
     boolean loanPromptPending = true;
@@ -231,7 +227,6 @@ public class MainActivity extends BaseActivity {
     public void initData() {
         super.initData();
         appContext = getApplication().getApplicationContext();
-        isLoggedIn = (Boolean) SharedPreferencesUtils.get(getApplicationContext(), "is_login", false);
     }
 
 
