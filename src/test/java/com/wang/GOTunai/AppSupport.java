@@ -7,11 +7,13 @@ import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.EditText;
 
 import com.dm.library.params.AuthManager;
 import com.dm.library.utils.SharedPreferencesUtils;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.wang.GOTunai.login.LoginActivity;
 import com.wang.GOTunai.testserver.State;
 import com.wang.GOTunai.testserver.TestServer;
 import com.wang.GOTunai.utils.ActivityStack;
@@ -19,6 +21,7 @@ import com.wang.GOTunai.utils.ActivityStack;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -92,6 +95,16 @@ public class AppSupport {
         State.User user = TestServer.state().addUser(phone, "x");
         AuthManager.getInstance().saveToken(RuntimeEnvironment.getApplication(), TestServer.state().issueToken(user));
         return user;
+    }
+
+    /** Logs in through the login screen as a user would and waits until it closes. */
+    public static LoginActivity logIn(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_input_account)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_input_password)).setText(password);
+        click(login.findViewById(R.id.tv_login));
+        waitFor(login::isFinishing);
+        return login;
     }
 
     /** Runs the main looper until the condition holds (requests run on io threads). */

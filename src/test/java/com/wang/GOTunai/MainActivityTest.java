@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -133,11 +132,7 @@ public class MainActivityTest {
     public void notificationAfterALoginOpensTheMessages() {
         TestServer.state().addUser("081234567890", HashUtils.hash("rahasia1" + ServerConfig.passwordSalt));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_input_account)).setText("081234567890");
-        ((EditText) login.findViewById(R.id.et_input_password)).setText("rahasia1");
-        login.findViewById(R.id.tv_login).performClick();
-        AppSupport.waitFor(login::isFinishing);
+        LoginActivity login = AppSupport.logIn("081234567890", "rahasia1");
         main.newIntent(shadowOf(login).getNextStartedActivity());
 
         main.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

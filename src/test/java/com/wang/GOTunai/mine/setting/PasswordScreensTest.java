@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dm.library.utils.HashUtils;
@@ -122,12 +121,7 @@ public class PasswordScreensTest {
             click(home, tab);
             assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_input_account)).setText(user.phone);
-        ((EditText) login.findViewById(R.id.et_input_password)).setText("baru123");
-        click(login, R.id.tv_login);
-        AppSupport.waitFor(login::isFinishing);
-        assertTrue((Boolean) SharedPreferencesUtils.get(login, "is_login", false));
+        assertTrue((Boolean) SharedPreferencesUtils.get(AppSupport.logIn(user.phone, "baru123"), "is_login", false));
     }
 
     @Test
