@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity {
                             if (permission.granted) {
                                 downloadApk(latestVersion, versionInfo);
                             } else if (permission.shouldShowRequestPermissionRationale) {
-                                requestStoragePermission();
+                                showPermissionDeniedDialog();
                             } else {
                                 showPermissionDeniedDialog();
                             }

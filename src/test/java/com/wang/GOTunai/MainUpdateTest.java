@@ -101,6 +101,8 @@ public class MainUpdateTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(100, main.downloadDialog.getProgress());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                .filter(d -> main.getString(R.string.downApkTitle).equals(String.valueOf(shadowOf(d).getTitle()))).count());
         File apk = new File(Environment.getExternalStorageDirectory(), "GOTunai/GOTunai_v12.apk");
         assertEquals(TestServer.state().files.get("GOTunai.apk").length, apk.length());
     }

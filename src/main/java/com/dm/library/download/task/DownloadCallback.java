@@ -36,6 +36,10 @@ final class DownloadCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         // Runs on OkHttp's callback thread. The whole body is written here, blocking that thread
         // until the file is complete.
-        Downloader.writeToFile(response, path);
+        try {
+            Downloader.writeToFile(response, path);
+        } catch (IOException e) {
+            onFailure(call, e);
+        }
     }
 }

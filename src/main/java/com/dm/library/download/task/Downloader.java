@@ -26,23 +26,32 @@ public class Downloader {
 
     /**
      * Reading the body is what pulls bytes from the network. The listener is updated as this loop
-     * runs. An existing file at path is overwritten.
+     * runs. An existing file at path is overwritten; a non-2xx answer leaves it as it is and throws.
      */
     static void writeToFile(Response response, String path) throws IOException {
         InputStream inputStream = null;
         BufferedInputStream bufferedInputStream = null;
         FileOutputStream stream = null;
-        inputStream = getBodyStream(response);
-        bufferedInputStream = new BufferedInputStream(inputStream);
-        stream = new FileOutputStream(path);
-        // 10 * 1024 = 10240 bytes are copied per read.
-        byte[] buffer = new byte[10 * 1024];
-        int len = 0;
-        while ((len = bufferedInputStream.read(buffer)) != -1)
-            stream.write(buffer, 0, len);
-        stream.flush();
-        stream.close();
-        bufferedInputStream.close();
+        try {
+            inputStream = getBodyStream(response);
+            if (inputStream == null) {
+                throw new IOException("HTTP " + response.code());
+            }
+            bufferedInputStream = new BufferedInputStream(inputStream);
+            stream = new FileOutputStream(path);
+            // 10 * 1024 = 10240 bytes are copied per read.
+            byte[] buffer = new byte[10 * 1024];
+            int len = 0;
+            while ((len = bufferedInputStream.read(buffer)) != -1)
+                stream.write(buffer, 0, len);
+            stream.flush();
+        } finally {
+            if (stream != null)
+                stream.close();
+            if (bufferedInputStream != null)
+                bufferedInputStream.close();
+            response.close();
+        }
     }
 
     /**
@@ -95,7 +104,7 @@ public class Downloader {
         if (tag == null) {
             return;
         }
-        synchronized (client.dispatcher().getClass()) {
+        synchronized (getClient().dispatcher().getClass()) {
             for (Call call : client.dispatcher().queuedCalls()) {
                 if (tag.equals(call.request().tag()))
                     call.cancel();

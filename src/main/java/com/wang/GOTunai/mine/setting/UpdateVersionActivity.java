@@ -89,10 +89,10 @@ public class UpdateVersionActivity extends BaseActivity {
         aboutInfo = (AboutInfo) getIntent().getSerializableExtra("aboutInfo");
         if (aboutInfo != null) {
             tvUpdateContent.setText(aboutInfo.getDescription());
+            btnUpdateVersion.setEnabled(true);
+            apkUrl = ServerConfig.BASE_URL_TRIMMED + "/" + aboutInfo.getAppUrl();
+            tvVersion.setText("Version " + aboutInfo.getVersion());
         }
-        btnUpdateVersion.setEnabled(true);
-        apkUrl = ServerConfig.BASE_URL_TRIMMED + "/" + aboutInfo.getAppUrl();
-        tvVersion.setText("Version " + aboutInfo.getVersion());
     }
 
     @OnClick(R.id.btn_update_version)

@@ -67,6 +67,12 @@ public class AboutActivityTest {
     }
 
     @Test
+    public void updateScreenOpensWithoutTheInfo() {
+        UpdateVersionActivity activity = Robolectric.buildActivity(UpdateVersionActivity.class).setup().get();
+        assertTrue(activity.btnUpdateVersion.isEnabled());
+    }
+
+    @Test
     public void updateDownloadsThePackageAndOpensTheInstaller() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);

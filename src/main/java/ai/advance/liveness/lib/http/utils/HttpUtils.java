@@ -115,13 +115,13 @@ public class HttpUtils {
     }
 
     /**
-     * Null means no retry; the connect-refused and timeout types also return false.
+     * Null means no retry; only the connect-refused and timeout types return true.
      */
     private static boolean isRetryableError(Exception e) {
         if (e == null) {
             return false;
         }
-        return !(e instanceof ConnectException) && !(e instanceof SocketTimeoutException) && !(e instanceof ConnectTimeoutException);
+        return e instanceof ConnectException || e instanceof SocketTimeoutException || e instanceof ConnectTimeoutException;
     }
 
     private static String currentLocale() {
