@@ -111,11 +111,12 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         switch (keyCode) {
             case KeyEvent.KEYCODE_CAMERA:
                 // A repeat count of 0 means holding the camera key fires one capture, not one per
-                // key repeat.
-                if (camera != null && event.getRepeatCount() == 0) {
+                // key repeat. Like the capture button, it shoots only from the preview.
+                if (captureState == 0 && camera != null && event.getRepeatCount() == 0) {
                     camera.takePicture(null, null, new PictureTakenCallback());
+                    captureState = 1;
                 }
-                // no break
+                return true;
             case KeyEvent.KEYCODE_BACK:
                 // While a shot is under review, back acts like Cancel and returns to the preview
                 // instead of closing.
@@ -209,7 +210,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         os.close();
         // From API 19 apps may not send MEDIA_MOUNTED, so a scan request is sent instead.
         if (Build.VERSION.SDK_INT >= 19) {
-            broadCastTheIntent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(Environment.getExternalStorageDirectory()));
+            broadCastTheIntent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(fileImage));
         } else {
             broadCastTheIntent("android.intent.action.MEDIA_MOUNTED", Uri.fromFile(Environment.getExternalStorageDirectory()));
         }
@@ -401,7 +402,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         switch (view.getId()) {
             case R.id.txt_done:
                 // Done acts only after a shot. The file is written only when external storage is
-                // mounted, and saveToSDCard finishes the activity.
+                // mounted, and saveToSDCard finishes the activity; otherwise a toast tells the user.
                 if (captureState == 1) {
                     if (pictureBundle == null) {
                         Toast.makeText(getApplicationContext(), "bundle null", Toast.LENGTH_SHORT).show();
@@ -409,8 +410,11 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                         try {
                             if (isHaveSDCard())
                                 saveToSDCard(pictureBundle.getByteArray("bytes"));
+                            else
+                                Toast.makeText(getApplicationContext(), "Gagal menyimpan foto", Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Gagal menyimpan foto", Toast.LENGTH_SHORT).show();
                         }
                         if (camera != null) {
                             camera.startPreview();

@@ -15,8 +15,9 @@ class CameraLoadThread extends Thread {
         try {
             activity.camera = activity.openCamera();
             activity.runOnUiThread(() -> {
-                // The preview is skipped if the surface does not exist yet.
-                if (activity.surfaceHolder != null) {
+                // The preview is skipped if the surface does not exist yet; a camera that failed to
+                // open (openCamera gives null) still shows the error dialog.
+                if (activity.surfaceHolder != null || activity.camera == null) {
                     activity.showPreview(activity.camera, activity.surfaceHolder);
                 }
             });

@@ -1,6 +1,7 @@
 package com.wang.GOTunai.mine;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -11,7 +12,7 @@ import butterknife.BindView;
 class MessageAdapter$MessageViewHolder extends RecyclerView.ViewHolder {
   @BindView(2131296498) TextView expandableText;
 
-  protected MessageAdapter$MessageViewHolder() {
-    super(null);
+  protected MessageAdapter$MessageViewHolder(View itemView) {
+    super(itemView);
   }
 }

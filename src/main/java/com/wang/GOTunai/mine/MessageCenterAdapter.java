@@ -40,11 +40,12 @@ public class MessageCenterAdapter extends BaseAdapter {
     }
 
     /**
-     * Null keeps the current rows. Otherwise the given list is kept by reference, not copied.
+     * Null keeps the current rows. Otherwise the given list is kept by reference, not copied, and
+     * the previous list is emptied unless it is the one given.
      */
     public void setMessages(List<MessageCenterBean> messages) {
         if (messages != null) {
-            this.messages.clear();
+            if (this.messages != messages) this.messages.clear();
             this.messages = messages;
             notifyDataSetChanged();
         }

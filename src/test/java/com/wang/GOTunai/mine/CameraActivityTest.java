@@ -1,12 +1,14 @@
 package com.wang.GOTunai.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.wang.GOTunai.AppSupport;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -39,5 +42,22 @@ public class CameraActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String path = shadowOf(activity).getResultIntent().getStringExtra("imagePath");
         assertTrue(path, new File(path).isFile());
+    }
+
+    @Test
+    public void cameraKeyShootsAndAFailedSaveIsShown() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        AppSupport.waitFor(() -> activity.camera != null);
+
+        activity.onKeyDown(KeyEvent.KEYCODE_CAMERA, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CAMERA));
+        assertFalse(activity.isFinishing());
+        AppSupport.waitFor(() -> activity.txtEnter.getVisibility() == View.VISIBLE);
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        activity.txtEnter.performClick();
+        assertFalse(activity.isFinishing());
+        assertEquals("Gagal menyimpan foto", ShadowToast.getTextOfLatestToast());
     }
 }

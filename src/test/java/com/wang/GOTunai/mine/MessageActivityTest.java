@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.R;
+import com.wang.GOTunai.bean.MessageCenterBean;
 import com.wang.GOTunai.testserver.State;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,11 @@ public class MessageActivityTest {
         list.getView(list.getCount() - 1, null, activity.messageListView).performClick();
         AppSupport.waitFor(() -> activity.adapter.getCount() == 12);
         assertEquals(3, activity.pageNum);
+
+        List<MessageCenterBean> rows = activity.adapter.getMessages();
+        rows.add(rows.get(0));
+        activity.adapter.setMessages(rows);
+        assertEquals(13, activity.adapter.getCount());
     }
 
     @Test

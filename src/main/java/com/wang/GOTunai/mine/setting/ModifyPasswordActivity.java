@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -118,7 +119,7 @@ public class ModifyPasswordActivity extends BaseActivity implements TextWatcher,
     /**
      * Both inputs are trimmed, and each must be at least 6 characters. For example, "abc12" (5
      * characters) is rejected before any request is made. The new password must also pass
-     * InputValidator.isValidPassword.
+     * InputValidator.isValidPassword and the server's PWDREGEX pattern when one is kept.
      */
     private void submitPassword() {
         final String old = etInputPrePWd.getText().toString().trim();
@@ -140,7 +141,7 @@ public class ModifyPasswordActivity extends BaseActivity implements TextWatcher,
             pwdPattern = ps.getParamValue();
         }
 
-        if (!InputValidator.isValidPassword(pwd)) {
+        if (!InputValidator.isValidPassword(pwd) || !(TextUtils.isEmpty(pwdPattern) || pwd.matches(pwdPattern))) {
             NoticeCenter.getInstance().show(this, getString(R.string.password_regex_hint));
             return;
         }

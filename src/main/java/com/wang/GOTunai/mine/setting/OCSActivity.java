@@ -94,13 +94,15 @@ public class OCSActivity extends BaseActivity  {
 
     @OnClick(R.id.btn_commit)
     public void onViewClicked() {
-        // When not logged in, tapping commit only opens login and nothing is sent.
+        // When not logged in, tapping commit only opens login and nothing is sent. The flag is read
+        // again on each tap, so a login made from here counts on return.
+        isLoggedIn = (boolean) SharedPreferencesUtils.get(getApplicationContext(), "is_login", false);
         if(!isLoggedIn){
             startActivity(new Intent(this, LoginActivity.class));
         }else{
-            // The emptiness check uses the untrimmed text, so whitespace-only input passes it, and
-            // the request then sends the trimmed text.
-            if(!"".equalsIgnoreCase(mEtInputFeedback.getText().toString())){
+            // The emptiness check uses the trimmed text, as the request sends it, so whitespace-only
+            // input sends nothing.
+            if(!"".equalsIgnoreCase(mEtInputFeedback.getText().toString().trim())){
                 // The text is echoed into the chat area before the request, so it shows whatever
                 // the response is.
                 mLlOcsClient.setVisibility(View.VISIBLE);

@@ -28,10 +28,7 @@ public class OCSActivityTest {
         AppSupport.reset();
     }
 
-    private OCSActivity open(boolean loggedIn) {
-        if (loggedIn) {
-            AppSupport.loggedIn("081211112222");
-        }
+    private OCSActivity open() {
         OCSActivity activity = Robolectric.buildActivity(OCSActivity.class).setup().get();
         AppSupport.waitFor(() -> activity.mRecyclerOcsInfo.getChildCount() == 2);
         return activity;
@@ -39,7 +36,7 @@ public class OCSActivityTest {
 
     @Test
     public void faqEntryOpensItsDetailsAndIsCounted() {
-        OCSActivity activity = open(false);
+        OCSActivity activity = open();
         View row = activity.mRecyclerOcsInfo.getChildAt(1);
         assertEquals("Mengubah rekening bank", ((TextView) row.findViewById(R.id.id_tv_wording)).getText().toString());
         row.performClick();
@@ -52,14 +49,14 @@ public class OCSActivityTest {
 
     @Test
     public void sendingAMessageNeedsLoginAndShowsTheReply() {
-        OCSActivity guest = open(false);
-        guest.mEtInputFeedback.setText("Halo");
-        guest.mBtnCommit.performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        OCSActivity activity = open();
+        activity.mEtInputFeedback.setText("Kapan dana cair?");
+        activity.mBtnCommit.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         AppSupport.waitFor(() -> true);
 
-        OCSActivity activity = open(true);
-        activity.mEtInputFeedback.setText("Kapan dana cair?");
+        // logged in from the opened login screen, back on the same screen
+        AppSupport.loggedIn("081211112222");
         activity.mBtnCommit.performClick();
         assertEquals(View.VISIBLE, activity.mLlOcsClient.getVisibility());
         assertEquals("Kapan dana cair?", activity.mDtvUser.getText().toString());
