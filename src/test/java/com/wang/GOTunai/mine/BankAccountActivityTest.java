@@ -30,7 +30,7 @@ public class BankAccountActivityTest {
         card.put("bankImgUrl", "/files/bank_bca.png");
         user.cards.add(card);
         BankAccountActivity activity = Robolectric.buildActivity(BankAccountActivity.class).setup().get();
-        AppSupport.waitFor(() -> activity.tvReceiptBankAccount.getVisibility() == View.VISIBLE);
+        AppSupport.waitFor(() -> activity.tvReceiptBankAccount.getText().length() > 0);
 
         assertEquals("1234\t5678\t9012\t3", activity.tvReceiptBankAccount.getText().toString());
         assertEquals(View.VISIBLE, activity.ivReceice.getVisibility());
