@@ -84,7 +84,7 @@ public class CompanyListActivity extends BaseActivity {
 
         recyclerCompanyName.setLayoutManager(new LinearLayoutManager(this));
         recyclerCompanyName.setItemAnimator(new DefaultItemAnimator());
-        recyclerCompanyName.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        recyclerCompanyName.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         companyAdapter.setOnItemClickListener(new CompanySelectHandler(this));
 
         etSearch.addTextChangedListener(new CompanySearchWatcher(this));

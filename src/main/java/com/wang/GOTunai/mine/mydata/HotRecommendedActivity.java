@@ -1,5 +1,6 @@
 package com.wang.GOTunai.mine.mydata;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -50,13 +51,17 @@ public class HotRecommendedActivity extends BaseActivity implements SwipeRefresh
     mRefreshData.setOnRefreshListener(this);
     mAdapter.setOnItemChildClickListener((BaseQuickAdapter adapter, View view, int position) -> {
       HotRecommendedBean item = (HotRecommendedBean) adapter.getItem(position);
-      // Items without an app link ignore the tap.
+      // Items without an app link, or with a link no installed app opens, ignore the tap.
       if (item.getAppLink() != null) {
         Uri parse = Uri.parse(item.getAppLink());
         Intent mIntent = new Intent();
         mIntent.setAction("android.intent.action.VIEW");
         mIntent.setData(parse);
-        startActivity(mIntent);
+        try {
+          startActivity(mIntent);
+        } catch (ActivityNotFoundException e) {
+          // nothing on the device handles this link
+        }
       }
     });
   }
@@ -98,11 +103,11 @@ public class HotRecommendedActivity extends BaseActivity implements SwipeRefresh
           refreshFinish();
         })
         .subscribe(recommendedBeanApiResponse -> {
-          // The response is turned back into JSON text. Any text containing "data" shows the
-          // no-more view; otherwise the text is parsed as a bare list.
+          // The response is turned back into JSON text. A bare list is parsed and shown; anything
+          // else shows the no-more view.
           String json = new Gson().toJson(recommendedBeanApiResponse);
           refreshFinish();
-          if (!json.contains("data")) {
+          if (json.startsWith("[")) {
             ArrayList<HotRecommendedBean> recommendedBeans =
                 new Gson().fromJson(json, new HotRecommendedTypeToken(this).getType());
             mHotNotMore.setVisibility(View.GONE);

@@ -163,8 +163,7 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
                 break;
 
             // The province id is saved as soon as it is picked. The first city of that province is
-            // preselected into cityId, but the stored city id key is written only when a city is
-            // picked under flag 4.
+            // preselected into cityId and saved with it, so the stored ids match the rows shown.
             case 3:
                 ProvinceBean provinceBean = (ProvinceBean) item;
                 tllAddressProvince.setLeftTextBottom(name);
@@ -176,6 +175,7 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
                     cityId = cityBean.getId();
                     String cityName = cityBean.getName();
                     tllAddressCity.setLeftTextBottom(cityName);
+                    SharedPreferencesUtils.put(getApplicationContext(), "key_user_work_info_company_address_city_id", cityId);
 
                 }
                 break;
@@ -226,21 +226,22 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
     }
 
     /**
-     * Each stored value is joined to "" to make it a String. The picker fields fall back to their
-     * hint text, so they are never empty after loading.
+     * Each stored value is joined to "" to make it a String. The industry, unit type, province and
+     * city rows fall back to their hint text; company name, post and entry time stay empty until
+     * chosen, so the commit check waits for them.
      */
     private void loadUserInfo() {
         photoUrl = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_base_info_img_photo_income", "");
         provinceId = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_company_address_provice_id", "");
         cityId = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_company_address_city_id", "");
         jobIndustry = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_job_industry", getString(R.string.hint_industry));
-        companyName = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_company_name", getString(R.string.hint_unit_name));
+        companyName = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_company_name", "");
         jobType = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_job_type", getString(R.string.hint_unit_type));
         companyPhone = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_company_phone", "");
         companyEmail = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_company_email", "");
         department = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_department", "");
-        post = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_post", getString(R.string.hint_post));
-        inductionTime = ""+SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_induction_time", getString(R.string.hint_entry_date));
+        post = "" + SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_post", "");
+        inductionTime = ""+SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_induction_time", "");
         monthlyIncome = ""+SharedPreferencesUtils.get(getApplicationContext(), "key_user_work_info_monthly_income", "");
         detailedAddress = ""+SharedPreferencesUtils.get(getApplicationContext(), "key_user_base_info_company_address_detial", "");
         zipCode = ""+SharedPreferencesUtils.get(getApplicationContext(), "key_user_base_info_address_zip_code", "");

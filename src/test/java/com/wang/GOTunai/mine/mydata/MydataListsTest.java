@@ -3,6 +3,7 @@ package com.wang.GOTunai.mine.mydata;
 import static com.wang.GOTunai.AppSupport.layout;
 import static com.wang.GOTunai.AppSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.wang.GOTunai.AppSupport;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.testserver.TestServer;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MydataListsTest {
@@ -73,6 +76,21 @@ public class MydataListsTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://example.com/kilat", open.getDataString());
+    }
+
+    @Test
+    public void hotRecommendedShowsItemsWhateverTheirTextAndSurvivesALinkNoAppOpens() {
+        AppSupport.reset();
+        TestServer.state().data.getAsJsonArray("hotRecommended").get(1).getAsJsonObject()
+                .addProperty("appLink", "https://example.com/data/cepat");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        HotRecommendedActivity activity = Robolectric.buildActivity(HotRecommendedActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_recommended);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+
+        list.getChildAt(1).findViewById(R.id.item_hot_recommend).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.dm.library.utils.SharedPreferencesUtils;
 import com.dm.library.widgets.TwoLineLinearLayout;
 import com.google.gson.JsonObject;
 import com.wang.GOTunai.R;
@@ -94,6 +95,29 @@ public class WorkInfoActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.oll_address_live_big_area).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.oll_address_live_smoll_area).getVisibility());
         assertFalse(activity.findViewById(R.id.btn_commit).isEnabled());
+    }
+
+    @Test
+    public void aFirstVisitWaitsForTheCompanyPostAndEntryDate() {
+        TestServer.start();
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "key_user_base_info_img_photo_income", "/files/gaji.jpg");
+        WorkInfoActivity activity = Robolectric.buildActivity(WorkInfoActivity.class).setup().get();
+        View commit = activity.findViewById(R.id.btn_commit);
+        type(activity, R.id.ell_phone, "0215550100");
+        type(activity, R.id.ell_mailbox, "hrd@telkom.co.id");
+        type(activity, R.id.ell_income, "7500000");
+        type(activity, R.id.ell_detailed_address, "Jl. Gatot Subroto 52");
+        type(activity, R.id.oll_address_zip_code, "12110");
+        assertFalse(commit.isEnabled());
+
+        click(activity.findViewById(R.id.ell_unit_name));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, 3000,
+                new Intent().putExtra("name", "PT Telkom Indonesia"));
+        waitFor(() -> postsLoaded(activity));
+        pick(activity, R.id.tll_post, 1);
+        click(activity.findViewById(R.id.tll_entry_time));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(commit::isEnabled);
     }
 
     /** The positions come from the server (getBaseOptions "dutie"). */

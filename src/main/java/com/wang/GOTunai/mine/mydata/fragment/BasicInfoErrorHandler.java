@@ -21,15 +21,13 @@ class BasicInfoErrorHandler extends ErrorConsumer {
     @Override
     protected void onError(Throwable th) {
         if (th instanceof ApiException) {
-            // Code "14000001" shows the submit-authority message. Every other ApiException is
-            // dropped with no message.
+            // Code "14000001" shows the submit-authority message.
             if ("14000001".equals(((ApiException) th).code)) {
                 ToastUtils.show(this.fragment.getActivity(), this.fragment.getString(R.string.submit_authority));
                 return;
             }
-            return;
         }
-        // Only errors that are not ApiException reach the base handler.
+        // Every other error reaches the base handler.
         super.onError(th);
     }
 }

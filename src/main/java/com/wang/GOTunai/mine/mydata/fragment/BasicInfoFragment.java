@@ -333,8 +333,8 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
         loadLocalInfo();
 
         // The bank list and basic-info requests run concurrently. fillFromBean resolves the bank
-        // name only if the list has already arrived, and loadBankList sets a bank name only if
-        // none is set yet.
+        // name only if the list has already arrived, and loadBankList resolves it for the bank id
+        // known when the list arrives.
         loadBankList();
 
         loadRemoteInfo();
@@ -412,10 +412,12 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                             bankList.addAll(singleResult);
                             if (bankList != null && bankList.size() > 0) {
 
-                                // Fills the name and number only when none is set. bankId is
-                                // parsed as a position, with 0 as the fallback.
-                                if (bankName == null) {
+                                // Fills the name when a bank id is known (from the server or a
+                                // pick), and the number only when none is set. bankId is parsed
+                                // as a position, with 0 as the fallback.
+                                if (bankName == null || !TextUtils.isEmpty(bankId)) {
                                     bankName = bankList.get(StringUtils.toInt(bankId, 0)).getBankName();
+                                    ollBankName.setLeftTextBottom(bankName);
                                 }
                                 if (bankNumber == null) {
                                     bankNumber = bankList.get(StringUtils.toInt(bankId, 0)).getBankCode();
@@ -461,16 +463,16 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
         liveZipCode = SharedPreferencesUtils.get(mContext, "address_Zip_Code", "") + "";
         //ocr返回数据
         ocrReligionId = SharedPreferencesUtils.get(mContext, "key_ocr_religion", "1001") + "";
-        ocrGender = SharedPreferencesUtils.get(mContext, "key_ocr_gender", "0") + "";
+        ocrGender = SharedPreferencesUtils.get(mContext, "key_ocr_gender", "") + "";
         ocrBirthday = SharedPreferencesUtils.get(mContext, "key_ocr_birthday", "") + "";
 
         //分绑定控件和赋值逻辑的情况处理
-        if ("".equals(ocrGender) && ocrGender == null) {
+        if ("".equals(ocrGender) || ocrGender == null) {
             if (!TextUtils.isEmpty(genderId)) {
                 ollGender.setBottom(genderOptions.get(StringUtils.toInt(genderId, 0)).getName());
             }
         } else {
-            // The OCR gender, or its default, becomes genderId. saveLocalInfo writes genderId back
+            // A stored OCR gender becomes genderId. saveLocalInfo writes genderId back
             // to key_ocr_gender, so a user's pick is what comes back on the next load.
             genderId = ocrGender;
             gender = genderOptions.get(StringUtils.toInt(ocrGender, 0)).getName();
@@ -965,8 +967,8 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
             case 6://户籍所在省
 
 
-                // Picking a province preselects its first city so province and city agree. Only
-                // the province id is written here.
+                // Picking a province preselects its first city so province and city agree. Both
+                // ids are written here.
                 ProvinceBean provinceBean = (ProvinceBean) t;
 
                 nativeProvinceId = provinceBean.getId();
@@ -979,6 +981,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                     nativeCityId = cityBean2.getId();
                     nativeCity = cityBean2.getName();
                     ollNativeCity.setLeftTextBottom(nativeCity);
+                    SharedPreferencesUtils.put(mContext, "key_user_base_info_address_hu_city_id", nativeCityId);
                 }
                 break;
             case 7:
@@ -1001,6 +1004,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                     liveCityId = cityBean3.getId();
                     liveCity = cityBean3.getName();
                     ollLiveCity.setLeftTextBottom(liveCity);
+                    SharedPreferencesUtils.put(mContext, "key_user_base_info_address_ju_city_id", liveCityId);
                 }
 
                 break;
@@ -1076,8 +1080,12 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
 
         nativeProvinceId = basicDataBean.getNativeProvince();
         nativeCityId = basicDataBean.getNativeCity();
-        bankId = basicDataBean.getBankId();
-        religionId = basicDataBean.getReligionId();
+        if (basicDataBean.getBankId() != null) {
+            bankId = basicDataBean.getBankId();
+        }
+        if (basicDataBean.getReligionId() != null) {
+            religionId = basicDataBean.getReligionId();
+        }
 
         degreeId = basicDataBean.getDegree();
         familyInfoId = basicDataBean.getFamilyInformation();
@@ -1105,7 +1113,10 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
         if (bankList != null && bankList.size() > 0) {
 
             bankName = bankList.get(StringUtils.toInt(bankId, 0)).getBankName();
-            bankNumber = bankList.get(StringUtils.toInt(bankId, 0)).getBankCode();
+            // The account number is the user's own, so the bank's code fills it only when none is set.
+            if (bankNumber == null) {
+                bankNumber = bankList.get(StringUtils.toInt(bankId, 0)).getBankCode();
+            }
         }
         //赋值
         mOllMotherName.setText(motherName);
@@ -1170,6 +1181,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
         bigAreaOptions.clear();
         areaNames.clear();//清空地区选中的绑定数据
         ollAddressLiveSmollArea.setText("");
+        addressSmallArea = null;
         if (addressDao != null) {
             // The zip column is cast to text so the typed string compares directly.
             addressList = addressDao.queryRaw("where  cast(ADDRESS_ZIP_CODE as varchar)=?", String.valueOf(newString));
@@ -1247,7 +1259,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
 
             } else {
                 // A code with no rows still counts as valid. The area rows are hidden, and
-                // addressSmallArea is not changed here.
+                // addressSmallArea stays cleared.
                 zipCodeValid = true;
                 //无数据 隐藏数据
                 ollAddressLiveProvince.setVisibility(View.GONE);

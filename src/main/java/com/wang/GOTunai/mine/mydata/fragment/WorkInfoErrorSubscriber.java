@@ -17,17 +17,15 @@ class WorkInfoErrorSubscriber extends ErrorConsumer {
 
     @Override
     protected void onError(Throwable e) {
-        // Only errors that are not ApiException reach the inherited handler.
+        // Every error but code 14000001 reaches the inherited handler.
         if (e instanceof ApiException) {
-            // Code 14000001 shows the upload_your_phone toast. Any other ApiException code
-            // produces nothing.
+            // Code 14000001 shows the upload_your_phone toast.
             if ("14000001".equals(((ApiException)e).code)) {
                 ToastUtils.show(this.fragment.getActivity(), this.fragment.getString(R.string.upload_your_phone));
                 return;
             }
-        } else {
-            super.onError(e);
         }
+        super.onError(e);
 
     }
 }

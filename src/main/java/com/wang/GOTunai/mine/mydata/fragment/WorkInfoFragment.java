@@ -988,12 +988,13 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
      */
     public void loadAddressByZipCode(String zipCodeContent) {
 
-        // Each lookup starts from empty option lists and an empty small-area text, so results from
-        // an earlier zip code never mix in.
+        // Each lookup starts from empty option lists and an empty small area, so results from an
+        // earlier zip code never mix in.
         smallAreaOptions.clear();
         bigAreaOptions.clear();
         areaNames.clear();
         ollAddressLiveSmollArea.setText("");
+        smallArea = null;
         if (addressDao != null) {
             // The zip code is compared as text after a cast, so the argument must be the raw
             // five-digit string as typed.

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dm.library.utils.SharedPreferencesUtils;
 import com.dm.library.widgets.TwoLineLinearLayout;
+import com.google.gson.JsonObject;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.customview.TwoLineEditText;
 import com.wang.GOTunai.customview.TwoLineTextView;
@@ -38,6 +42,7 @@ public class BasicInfoFragmentTest {
     /** Opens the wizard on the basic step, with the picks of an earlier visit kept on the device. */
     private void openWithDraft(boolean draft) {
         if (draft) {
+            SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "key_user_base_info_sex_id", "1");
             SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "key_ocr_birthday", "1990-06-05");
             SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "key_user_base_info_address_education_id", "4");
             SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "key_user_base_info_address_marriage_id", "1");
@@ -116,9 +121,51 @@ public class BasicInfoFragmentTest {
     }
 
     @Test
+    public void aPickedProvinceKeepsItsFirstCityWhenTheStepIsShownAgain() {
+        openWithDraft(true);
+        pick(R.id.oll_native_province, 1);
+        type(R.id.oll_mother_name, "Ani");
+        type(R.id.oll_address_zip_code, "12110");
+        type(R.id.oll_live_detailed_address, "Jl. Sudirman 1");
+        // the wizard hides a step and shows it again when the user goes back and forth
+        for (Fragment step : activity.getSupportFragmentManager().getFragments()) {
+            if (step instanceof BasicInfoFragment) {
+                activity.getSupportFragmentManager().beginTransaction().hide(step).commitNow();
+                activity.getSupportFragmentManager().beginTransaction().show(step).commitNow();
+            }
+        }
+        activity.findViewById(R.id.btn_commit).performClick();
+        await(() -> user.basisStatus == 1);
+        assertEquals("3273", user.basic.get("nativeCity").getAsString());
+    }
+
+    @Test
+    public void aServerRecordShowsItsBankAndAccountNumber() {
+        JsonObject basic = new JsonObject();
+        basic.addProperty("nativeProvince", "32");
+        basic.addProperty("nativeCity", "3271");
+        basic.addProperty("bankId", "1");
+        basic.addProperty("bankNo", "1234567890");
+        user.basic = basic;
+        openWithDraft(false);
+        await(() -> "Bank Negara Indonesia".equals(shown(R.id.oll_bank_name)));
+
+        // the view is built again: now the bank list is loaded before the record arrives
+        for (Fragment step : activity.getSupportFragmentManager().getFragments()) {
+            if (step instanceof BasicInfoFragment) {
+                activity.getSupportFragmentManager().beginTransaction().detach(step).commitNow();
+                activity.getSupportFragmentManager().beginTransaction().attach(step).commitNow();
+            }
+        }
+        View account = activity.findViewById(R.id.oll_bank_account);
+        await(() -> "1234567890".equals(((TextView) ((ViewGroup) account).getChildAt(1)).getText().toString()));
+        assertEquals("Bank Negara Indonesia", shown(R.id.oll_bank_name));
+    }
+
+    @Test
     public void checksTheFormAndTheZipCode() throws InterruptedException {
         openWithDraft(false);
-        assertEquals(activity.getString(R.string.basic_birthday_hint), commit());
+        assertEquals(activity.getString(R.string.basic_gender_empty), commit());
 
         activity.finish();
         openWithDraft(true);

@@ -110,6 +110,13 @@ public class WorkInfoFragmentTest {
         ((TwoLineEditText) activity.findViewById(R.id.ell_income)).setText("8000000");
         ((TwoLineEditText) activity.findViewById(R.id.oll_address_zipCode)).setText("4013");
         assertEquals(activity.getString(R.string.work_zip_invalid), commit());
+
+        // the server's refusal reaches the user: here the session ended by a sign-in elsewhere
+        ((TwoLineEditText) activity.findViewById(R.id.oll_address_zipCode)).setText("40135");
+        ((TwoLineEditText) activity.findViewById(R.id.ell_detailedAddress)).setText("Jl. Dago 10");
+        TestServer.state().issueToken(user);
+        commit();
+        await(() -> "Silakan masuk terlebih dahulu".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, user.workStatus);
     }
 
