@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 /**
  * 为了解决泛型_TypeReference未检测到实际的类型参数的问题
  */
-public abstract class TypeToken2<T> {
+public abstract class CallbackTypeToken<T> {
 
     public abstract Type getTokenType();
 
@@ -17,9 +17,9 @@ public abstract class TypeToken2<T> {
 
     /**
      * Must be created as a direct subclass with a concrete argument, such as new
-     * TypeToken2<List<String>>(){}. Otherwise the type cannot be read.
+     * CallbackTypeToken<List<String>>(){}. Otherwise the type cannot be read.
      */
-    public TypeToken2() {
+    public CallbackTypeToken() {
 
         this.mType = getSuperclassTypeParameter(getClass());
     }
