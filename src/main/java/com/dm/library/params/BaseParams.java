@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public abstract class BaseParams {
 
-    protected static final String TAG = "com.dm.library.a.c.a";
+    protected static final String TAG = BaseParams.class.getName();
     protected JSONObject json;
 
     protected BaseParams() {

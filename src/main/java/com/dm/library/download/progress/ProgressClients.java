@@ -13,7 +13,6 @@ public class ProgressClients {
     public static OkHttpClient addProgressInterceptor(OkHttpClient client, ProgressListener progressListener,
                                                String path) {
         ProgressInterceptor interceptor = new ProgressInterceptor(progressListener);
-        OkHttpClient build = client.newBuilder().addInterceptor(interceptor).build();
-        return build;
+        return client.newBuilder().addInterceptor(interceptor).build();
     }
 }

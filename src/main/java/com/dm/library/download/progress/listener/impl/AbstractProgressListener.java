@@ -23,23 +23,23 @@ public abstract class AbstractProgressListener implements ProgressListener {
         }
 
         @Override
-        public void dispatchFinish(AbstractProgressListener weakReference, long bytesRead, long contentLength, boolean done) {
-            if (weakReference != null) {
-                weakReference.onFinish(bytesRead, contentLength, done);
+        public void dispatchFinish(AbstractProgressListener listener, long bytesRead, long contentLength, boolean done) {
+            if (listener != null) {
+                listener.onFinish(bytesRead, contentLength, done);
             }
         }
 
         @Override
-        public void dispatchProgress(AbstractProgressListener weakReference, long bytesRead, long contentLength, boolean done) {
-            if (weakReference != null) {
-                weakReference.onProgress(bytesRead, contentLength, done);
+        public void dispatchProgress(AbstractProgressListener listener, long bytesRead, long contentLength, boolean done) {
+            if (listener != null) {
+                listener.onProgress(bytesRead, contentLength, done);
             }
         }
 
         @Override
-        public void dispatchStart(AbstractProgressListener weakReference, long bytesRead, long contentLength, boolean done) {
-            if (weakReference != null) {
-                weakReference.onStart(bytesRead, contentLength, done);
+        public void dispatchStart(AbstractProgressListener listener, long bytesRead, long contentLength, boolean done) {
+            if (listener != null) {
+                listener.onStart(bytesRead, contentLength, done);
             }
         }
     }
@@ -84,13 +84,13 @@ public abstract class AbstractProgressListener implements ProgressListener {
         }
     }
 
-    public void onStart(long done, long contentLength, boolean finished) {
+    public void onStart(long bytesRead, long contentLength, boolean done) {
 
     }
 
-    public abstract void onProgress(long done, long contentLength, boolean finished);
+    public abstract void onProgress(long bytesRead, long contentLength, boolean done);
 
-    public void onFinish(long done, long contentLength, boolean finished) {
+    public void onFinish(long bytesRead, long contentLength, boolean done) {
 
     }
 }
