@@ -56,13 +56,13 @@ public class LivenessFragment extends Fragment implements TextureView.SurfaceTex
     VoicePlayer voicePlayer;
     ProgressDialog progressDialog;
     int currentIndex = 0;
-    private OrientationSensor soundPlayer;
+    private OrientationSensor orientationSensor;
 
     /**
      * Must run after bindViews, because it registers the listener on the bound texture view.
      */
     private void initData() {
-        soundPlayer = new OrientationSensor(getActivity());
+        orientationSensor = new OrientationSensor(getActivity());
         detector = new Detector(getActivity());
         textureView.setSurfaceTextureListener(this);
         detectionHelper = new IDetection(getActivity());
@@ -123,7 +123,7 @@ public class LivenessFragment extends Fragment implements TextureView.SurfaceTex
     public void onSurfaceTextureUpdated(SurfaceTexture surface) {
         // Detection starts once, on the first frame drawn while the phone is held vertically; the
         // flag is never cleared here.
-        if (soundPlayer.isVertical() && this.detectionStarted == false) {
+        if (orientationSensor.isVertical() && this.detectionStarted == false) {
             this.detectionStarted = true;
             startDetection();
         }
@@ -132,8 +132,7 @@ public class LivenessFragment extends Fragment implements TextureView.SurfaceTex
     private boolean detectionStarted;
 
     public static LivenessFragment newInstance() {
-        LivenessFragment fragment = new LivenessFragment();
-        return fragment;
+        return new LivenessFragment();
     }
 
     /** Start the authentication check task. */
@@ -256,8 +255,8 @@ public class LivenessFragment extends Fragment implements TextureView.SurfaceTex
         if (detector != null) {
             detector.release();
         }
-        if (soundPlayer != null) {
-            soundPlayer.release();
+        if (orientationSensor != null) {
+            orientationSensor.release();
         }
     }
 
@@ -331,7 +330,7 @@ public class LivenessFragment extends Fragment implements TextureView.SurfaceTex
             timerTextView.setBackgroundResource(TextUtils.isEmpty(timerTextView.getText())
                     ? 0 : R.drawable.liveness_shape_right_timer);
             // The orientation tip takes priority over every face-state tip.
-            if (!soundPlayer.isVertical()) {
+            if (!orientationSensor.isVertical()) {
                 showTipRes(R.string.liveness_hold_phone_vertical);
             } else {
                 if (info != null) {
@@ -377,7 +376,7 @@ public class LivenessFragment extends Fragment implements TextureView.SurfaceTex
             default:
                 // The listener is cleared first, so no further detector callbacks reach this
                 // fragment.
-                detector.setDetectionListener((Detector.DetectionListener) null);
+                detector.setDetectionListener(null);
                 ResultEntity resultEntity = new ResultEntity();
                 switch (type) {
                     case TIMEOUT:
