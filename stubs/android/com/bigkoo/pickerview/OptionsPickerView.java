@@ -1,4 +1,4 @@
-// Stand-in for com.bigkoo.pickerview.view.OptionsPickerView (Android-PickerView): a dialog listing the
+// Stand-in for com.bigkoo.pickerview.OptionsPickerView (Android-PickerView): a dialog listing the
 // options; tapping one reports its index.
 package com.bigkoo.pickerview;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.bigkoo.pickerview.view.TimePickerView (Android-PickerView): a date dialog that
+// Stand-in for com.bigkoo.pickerview.TimePickerView (Android-PickerView): a date dialog that
 // reports the chosen day.
 package com.bigkoo.pickerview;
 

@@ -1,5 +1,5 @@
-// Stand-in for the download client's entry point (net.http.client, written c.b.a.a in the decompiled
-// code): DownloadClient.get().url(url).build().execute(callback), over okhttp.
+// Stand-in for the download client's entry point (net.http.client):
+// DownloadClient.get().url(url).build().execute(callback), over okhttp.
 package net.http.client;
 
 import java.util.concurrent.TimeUnit;
