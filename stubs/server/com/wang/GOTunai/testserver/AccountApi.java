@@ -44,7 +44,7 @@ class AccountApi {
                 throw new Api.Failure("300007", "Masuk kali lebih dari usaha login batas hari yang sama, coba lagi besok",
                         map("showCode", true));
             }
-            if (!u.password.equals(r.s("password"))) {
+            if (!u.password.equals(r.text("password"))) {
                 u.failures++;
                 u.failureDay = LocalDate.now().toString();
                 int left = MAX_FAILURES - u.failures;
@@ -85,7 +85,7 @@ class AccountApi {
                 throw fail("300003", "Kode verifikasi salah");
             }
             r.state.smsCodes.remove(phone);
-            if ("true".equals(r.s("isTradPwd"))) {
+            if ("true".equals(r.text("isTradPwd"))) {
                 u.tranPassword = r.need("password", "Kata sandi");
             } else {
                 u.password = r.need("password", "Kata sandi");
@@ -96,7 +96,7 @@ class AccountApi {
         });
 
         api.user("modifyPassword", r -> {
-            if (!r.user.password.equals(r.s("oldPassword"))) {
+            if (!r.user.password.equals(r.text("oldPassword"))) {
                 throw fail("300004", "Kata sandi lama salah");
             }
             r.user.password = r.need("newPassword", "Kata sandi baru");
@@ -113,7 +113,7 @@ class AccountApi {
         });
 
         api.user("modifyTransactionPassword", r -> {
-            if (r.user.tranPassword == null || !r.user.tranPassword.equals(r.s("oldTransactionPsw"))) {
+            if (r.user.tranPassword == null || !r.user.tranPassword.equals(r.text("oldTransactionPsw"))) {
                 throw fail("300004", "Kata sandi transaksi lama salah");
             }
             r.user.tranPassword = r.need("newTransactionPsw", "Kata sandi transaksi baru");

@@ -35,14 +35,14 @@ class Api {
         }
 
         /** The value as text, or null when absent. */
-        String s(String key) {
+        String text(String key) {
             JsonElement e = body.get(key);
             return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
 
         /** The value as text, refusing the call when it is empty. */
         String need(String key, String what) {
-            String v = s(key);
+            String v = text(key);
             if (v == null || v.trim().isEmpty()) {
                 throw fail("200001", what + " tidak boleh kosong");
             }
@@ -50,7 +50,7 @@ class Api {
         }
 
         /** The value as a number, refusing the call when it is empty or not a number. */
-        double d(String key, String what) {
+        double number(String key, String what) {
             try {
                 return Double.parseDouble(need(key, what));
             } catch (NumberFormatException e) {
@@ -58,11 +58,11 @@ class Api {
             }
         }
 
-        int i(String key, int dflt) {
+        int integer(String key, int fallback) {
             try {
-                return (int) Double.parseDouble(s(key));
+                return (int) Double.parseDouble(text(key));
             } catch (RuntimeException e) {
-                return dflt;
+                return fallback;
             }
         }
     }

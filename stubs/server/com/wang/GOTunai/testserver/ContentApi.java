@@ -27,13 +27,13 @@ class ContentApi {
             return map("url", "/files/" + name);
         });
 
-        api.user("getMessageList", r -> Api.page(r.user.messages, r.i("reqPageNum", 1)));
+        api.user("getMessageList", r -> Api.page(r.user.messages, r.integer("reqPageNum", 1)));
 
         // noticeStatus "1" marks read, "3" deletes; without ids it applies to every message.
         api.user("updateNoticeStatus", r -> {
             String status = r.need("noticeStatus", "noticeStatus");
             List<Map<String, Object>> chosen = new ArrayList<>();
-            List<String> ids = r.s("ids") == null ? null : Arrays.asList(r.s("ids").split(","));
+            List<String> ids = r.text("ids") == null ? null : Arrays.asList(r.text("ids").split(","));
             for (Map<String, Object> m : r.user.messages) {
                 if (ids == null || ids.contains(m.get("id"))) {
                     chosen.add(m);
@@ -65,8 +65,8 @@ class ContentApi {
             for (JsonElement e : r.state.data.getAsJsonArray("helpTopics")) {
                 topics.add(map("id", e.getAsJsonObject().get("id").getAsString(), "title", e.getAsJsonObject().get("title").getAsString()));
             }
-            int size = r.i("maxResults", 10);
-            int from = Math.min((Math.max(r.i("reqPageNum", 1), 1) - 1) * size, topics.size());
+            int size = r.integer("maxResults", 10);
+            int from = Math.min((Math.max(r.integer("reqPageNum", 1), 1) - 1) * size, topics.size());
             return map("list", topics.subList(from, Math.min(from + size, topics.size())));
         });
 
@@ -117,8 +117,8 @@ class ContentApi {
 
     private static Api.Reply feedback(Api.Req r) {
         String text = r.need("opinionContext", "Isi masukan");
-        r.state.feedback.add(map("userId", r.user == null ? null : r.user.userId, "type", r.s("type"),
-                "text", text, "version", r.s("versionNumbe"), "time", Api.now()));
+        r.state.feedback.add(map("userId", r.user == null ? null : r.user.userId, "type", r.text("type"),
+                "text", text, "version", r.text("versionNumbe"), "time", Api.now()));
         return new Api.Reply("Terima kasih atas masukan Anda", null);
     }
 

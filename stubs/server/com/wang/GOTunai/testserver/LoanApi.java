@@ -33,7 +33,7 @@ class LoanApi {
 
         api.user("submitLoanApply", r -> {
             JsonObject quota = r.state.data.getAsJsonObject("loanInfo");
-            double amount = r.d("borrowingMoney", "Jumlah pinjaman");
+            double amount = r.number("borrowingMoney", "Jumlah pinjaman");
             String cardNo = r.need("bankCardNumber", "Rekening penerima");
             if (r.user.idCardStatus == 0 || r.user.contactStatus == 0 || r.user.basisStatus == 0 || r.user.workStatus == 0) {
                 throw fail("400004", "Lengkapi data Anda terlebih dahulu");
@@ -56,7 +56,7 @@ class LoanApi {
             int days = "1".equals(deadline) ? 30 : Integer.parseInt(deadline);
             // the server's own figure, by the app's rule: amount plus the fee rate for each day, rounded up
             double due = Math.ceil(amount + amount * (quota.get("serviceFee").getAsDouble() * days));
-            if (due != r.d("repaymentAmount", "Jumlah pengembalian")) {
+            if (due != r.number("repaymentAmount", "Jumlah pengembalian")) {
                 throw fail("400005", "Jumlah pengembalian tidak sesuai");
             }
             String repayment = String.valueOf(Math.round(due));
@@ -65,13 +65,13 @@ class LoanApi {
                     "everyBalance", repayment, "alreadyBalance", "0", "deadline", deadline, "status", REVIEWING, "line", "1",
                     "createTime", now, "updateTime", now,
                     "refundTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(now + days * 86400000L)),
-                    "dayRate", r.d("serviceFee", "Biaya layanan"),
-                    "loanUse", r.s("loanUse"), "bankCardNumber", cardNo));
+                    "dayRate", r.number("serviceFee", "Biaya layanan"),
+                    "loanUse", r.text("loanUse"), "bankCardNumber", cardNo));
             r.state.addPoints(r.user, "loan", "Pengajuan pinjaman");
             return new Api.Reply("Pengajuan pinjaman berhasil dikirim", null);
         });
 
-        api.user("getMyLoanList", r -> Api.page(r.user.loans, r.i("reqPageNum", 1)));
+        api.user("getMyLoanList", r -> Api.page(r.user.loans, r.integer("reqPageNum", 1)));
     }
 
     /** The application still under review, or null. */

@@ -125,7 +125,7 @@ class ProfileApi {
         });
 
         api.user("submitIpInfo", r -> {
-            r.user.ipLog.add(map("type", r.s("type"), "ip", r.s("ip"), "time", Api.now()));
+            r.user.ipLog.add(map("type", r.text("type"), "ip", r.text("ip"), "time", Api.now()));
             return null;
         });
 
@@ -138,7 +138,7 @@ class ProfileApi {
                 JsonObject b = e.getAsJsonObject();
                 boolean match = true;
                 for (String key : new String[]{"bankStatus", "isSupportLoan", "isSupportRepayment"}) {
-                    match &= r.s(key) == null || r.s(key).equals(b.get(key).getAsString());
+                    match &= r.text(key) == null || r.text(key).equals(b.get(key).getAsString());
                 }
                 if (match) {
                     banks.add(b);
