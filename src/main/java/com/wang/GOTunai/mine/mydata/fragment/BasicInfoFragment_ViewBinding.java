@@ -62,52 +62,52 @@ public class BasicInfoFragment_ViewBinding<T extends BasicInfoFragment> implemen
         // Keeping this reference lets unbind() detach the listener. Otherwise the view would keep
         // holding the binding and the fragment.
         this.view2131296728 = findRequiredView;
-        findRequiredView.setOnClickListener(new BasicInfoClickListener8(this, target));
+        findRequiredView.setOnClickListener(new BasicInfoGenderClickListener(this, target));
         View findRequiredView2 = Utils.findRequiredView(view, R.id.oll_birthday, "field 'ollBirthday' and method 'onViewClicked'");
         target.ollBirthday = Utils.castView(findRequiredView2, R.id.oll_birthday, "field 'ollBirthday'", TwoLineTextView.class);
         this.view2131296717 = findRequiredView2;
-        findRequiredView2.setOnClickListener(new BasicInfoClickListener9(this, target));
+        findRequiredView2.setOnClickListener(new BasicInfoBirthdayClickListener(this, target));
         View findRequiredView3 = Utils.findRequiredView(view, R.id.oll_native_province, "field 'ollNativeProvince' and method 'onViewClicked'");
         target.ollNativeProvince = Utils.castView(findRequiredView3, R.id.oll_native_province, "field 'ollNativeProvince'", TwoLineLinearLayout.class);
         this.view2131296744 = findRequiredView3;
-        findRequiredView3.setOnClickListener(new BasicInfoClickListener10(this, target));
+        findRequiredView3.setOnClickListener(new BasicInfoNativeProvinceClickListener(this, target));
         View findRequiredView4 = Utils.findRequiredView(view, R.id.oll_native_city, "field 'ollNativeCity' and method 'onViewClicked'");
         target.ollNativeCity = Utils.castView(findRequiredView4, R.id.oll_native_city, "field 'ollNativeCity'", TwoLineLinearLayout.class);
         this.view2131296743 = findRequiredView4;
-        findRequiredView4.setOnClickListener(new BasicInfoClickListener12(this, target));
+        findRequiredView4.setOnClickListener(new BasicInfoNativeCityClickListener(this, target));
         View findRequiredView5 = Utils.findRequiredView(view, R.id.oll_live_province, "field 'ollLiveProvince' and method 'onViewClicked'");
         target.ollLiveProvince = Utils.castView(findRequiredView5, R.id.oll_live_province, "field 'ollLiveProvince'", TwoLineLinearLayout.class);
         this.view2131296739 = findRequiredView5;
-        findRequiredView5.setOnClickListener(new BasicInfoClickListener22(this, target));
+        findRequiredView5.setOnClickListener(new BasicInfoLiveProvinceClickListener(this, target));
         View findRequiredView6 = Utils.findRequiredView(view, R.id.oll_live_city, "field 'ollLiveCity' and method 'onViewClicked'");
         target.ollLiveCity = Utils.castView(findRequiredView6, R.id.oll_live_city, "field 'ollLiveCity'", TwoLineLinearLayout.class);
         this.view2131296737 = findRequiredView6;
-        findRequiredView6.setOnClickListener(new BasicInfoClickListener32(this, target));
+        findRequiredView6.setOnClickListener(new BasicInfoLiveCityClickListener(this, target));
         // Text inputs are bound without listeners; unbind() clears them along with the other
         // fields.
         target.ollLiveDetailedAddress = Utils.findRequiredViewAsType(view, R.id.oll_live_detailed_address, "field 'ollLiveDetailedAddress'", TwoLineEditText.class);
         View findRequiredView7 = Utils.findRequiredView(view, R.id.oll_degree, "field 'ollDegree' and method 'onViewClicked'");
         target.ollDegree = Utils.castView(findRequiredView7, R.id.oll_degree, "field 'ollDegree'", TwoLineTextView.class);
         this.view2131296725 = findRequiredView7;
-        findRequiredView7.setOnClickListener(new BasicInfoClickListener42(this, target));
+        findRequiredView7.setOnClickListener(new BasicInfoDegreeClickListener(this, target));
         View findRequiredView8 = Utils.findRequiredView(view, R.id.oll_marriage_situation, "field 'ollMarriageSituation' and method 'onViewClicked'");
         target.ollMarriageSituation = Utils.castView(findRequiredView8, R.id.oll_marriage_situation, "field 'ollMarriageSituation'", TwoLineTextView.class);
         this.view2131296740 = findRequiredView8;
-        findRequiredView8.setOnClickListener(new BasicInfoClickListener52(this, target));
+        findRequiredView8.setOnClickListener(new BasicInfoMarriageClickListener(this, target));
         View findRequiredView9 = Utils.findRequiredView(view, R.id.oll_family_info, "field 'ollFamilyInfo' and method 'onViewClicked'");
         target.ollFamilyInfo = Utils.castView(findRequiredView9, R.id.oll_family_info, "field 'ollFamilyInfo'", TwoLineTextView.class);
         this.view2131296726 = findRequiredView9;
-        findRequiredView9.setOnClickListener(new BasicInfoClickListener1(this, target));
+        findRequiredView9.setOnClickListener(new BasicInfoFamilyInfoClickListener(this, target));
         View findRequiredView10 = Utils.findRequiredView(view, R.id.oll_social_account_type, "field 'ollSocialAccountType' and method 'onViewClicked'");
         target.ollSocialAccountType = Utils.castView(findRequiredView10, R.id.oll_social_account_type, "field 'ollSocialAccountType'", TwoLineLinearLayout.class);
         this.view2131296756 = findRequiredView10;
-        findRequiredView10.setOnClickListener(new BasicInfoClickListener1(this, target));
+        findRequiredView10.setOnClickListener(new BasicInfoSocialAccountTypeClickListener(this, target));
         target.ollSocialAccount = Utils.findRequiredViewAsType(view, R.id.oll_social_account, "field 'ollSocialAccount'", TwoLineEditLinearLayout.class);
         target.llContent = Utils.findRequiredViewAsType(view, R.id.ll_content, "field 'llContent'", LinearLayout.class);
         View findRequiredView11 = Utils.findRequiredView(view, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
         target.btnCommit = Utils.castView(findRequiredView11, R.id.btn_commit, "field 'btnCommit'", Button.class);
         this.view2131296318 = findRequiredView11;
-        findRequiredView11.setOnClickListener(new BasicInfoClickListener2(this, target));
+        findRequiredView11.setOnClickListener(new BasicInfoCommitClickListener(this, target));
         target.ollAddressZipCode = Utils.findRequiredViewAsType(view, R.id.oll_address_zip_code, "field 'ollAddressZipCode'", TwoLineEditText.class);
         // The address province and city fields get no listener here, unlike the big and small area
         // fields below.
@@ -116,25 +116,25 @@ public class BasicInfoFragment_ViewBinding<T extends BasicInfoFragment> implemen
         View findRequiredView12 = Utils.findRequiredView(view, R.id.oll_address_live_big_area, "field 'ollAddressLiveBigArea' and method 'onViewClicked'");
         target.ollAddressLiveBigArea = Utils.castView(findRequiredView12, R.id.oll_address_live_big_area, "field 'ollAddressLiveBigArea'", TwoLineTextView.class);
         this.view2131296707 = findRequiredView12;
-        findRequiredView12.setOnClickListener(new BasicInfoClickListener3(this, target));
+        findRequiredView12.setOnClickListener(new BasicInfoBigAreaClickListener(this, target));
         View findRequiredView13 = Utils.findRequiredView(view, R.id.oll_address_live_smoll_area, "field 'ollAddressLiveSmollArea' and method 'onViewClicked'");
         target.ollAddressLiveSmollArea = Utils.castView(findRequiredView13, R.id.oll_address_live_smoll_area, "field 'ollAddressLiveSmollArea'", TwoLineTextView.class);
         this.view2131296710 = findRequiredView13;
-        findRequiredView13.setOnClickListener(new BasicInfoClickListener4(this, target));
+        findRequiredView13.setOnClickListener(new BasicInfoSmallAreaClickListener(this, target));
         target.ollBankAccount = Utils.findRequiredViewAsType(view, R.id.oll_bank_account, "field 'ollBankAccount'", TwoLineEditLinearLayout.class);
         View findRequiredView14 = Utils.findRequiredView(view, R.id.oll_bank_name, "field 'ollBankName' and method 'onViewClicked'");
         target.ollBankName = Utils.castView(findRequiredView14, R.id.oll_bank_name, "field 'ollBankName'", TwoLineLinearLayout.class);
         this.view2131296715 = findRequiredView14;
-        findRequiredView14.setOnClickListener(new BasicInfoClickListener5(this, target));
+        findRequiredView14.setOnClickListener(new BasicInfoBankNameClickListener(this, target));
         View findRequiredView15 = Utils.findRequiredView(view, R.id.oll_religion_info, "field 'mOllReligionInfo' and method 'onViewClicked'");
         target.mOllReligionInfo = Utils.castView(findRequiredView15, R.id.oll_religion_info, "field 'mOllReligionInfo'", TwoLineTextView.class);
         this.view2131296748 = findRequiredView15;
-        findRequiredView15.setOnClickListener(new BasicInfoClickListener6(this, target));
+        findRequiredView15.setOnClickListener(new BasicInfoReligionClickListener(this, target));
         target.mOllMotherName = Utils.findRequiredViewAsType(view, R.id.oll_mother_name, "field 'mOllMotherName'", TwoLineEditText.class);
-        // The save button is bound only for its click and is never stored on the fragment.
+        // The previous-step button is bound only for its click and is never stored on the fragment.
         View findRequiredView16 = Utils.findRequiredView(view, R.id.iv_upload_back_f, "method 'onViewClicked'");
         this.view2131296331 = findRequiredView16;
-        findRequiredView16.setOnClickListener(new BasicInfoClickListener7(this, target));
+        findRequiredView16.setOnClickListener(new BasicInfoBackClickListener(this, target));
     }
 
     /**

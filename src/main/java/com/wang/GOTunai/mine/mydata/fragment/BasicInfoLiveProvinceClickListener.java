@@ -8,8 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards to BasicInfoFragment.onViewClicked. The binding is stored but
  * never used here.
  */
-class BasicInfoClickListener42 extends DebouncingOnClickListener {
-  BasicInfoClickListener42(BasicInfoFragment_ViewBinding binding, BasicInfoFragment fragment) {
+class BasicInfoLiveProvinceClickListener extends DebouncingOnClickListener {
+  BasicInfoLiveProvinceClickListener(BasicInfoFragment_ViewBinding binding, BasicInfoFragment fragment) {
     this.binding = binding;
     target = fragment;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that hands the clicked View to the fragment's shared onViewClicked handler. The
  * binding is kept but not used.
  */
-class BasicInfoClickListener4 extends DebouncingOnClickListener {
+class BasicInfoBirthdayClickListener extends DebouncingOnClickListener {
     final BasicInfoFragment_ViewBinding binding;
     final BasicInfoFragment fragment;
 
-    BasicInfoClickListener4(BasicInfoFragment_ViewBinding binding, BasicInfoFragment fragment) {
+    BasicInfoBirthdayClickListener(BasicInfoFragment_ViewBinding binding, BasicInfoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

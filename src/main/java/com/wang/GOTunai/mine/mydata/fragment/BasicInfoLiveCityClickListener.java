@@ -8,8 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards to BasicInfoFragment.onViewClicked. The binding is stored but
  * never used here.
  */
-class BasicInfoClickListener12 extends DebouncingOnClickListener {
-  BasicInfoClickListener12(BasicInfoFragment_ViewBinding binding, BasicInfoFragment fragment) {
+class BasicInfoLiveCityClickListener extends DebouncingOnClickListener {
+  BasicInfoLiveCityClickListener(BasicInfoFragment_ViewBinding binding, BasicInfoFragment fragment) {
     this.binding = binding;
     target = fragment;
   }

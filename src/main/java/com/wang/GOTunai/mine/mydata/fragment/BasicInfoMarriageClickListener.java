@@ -8,8 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards to BasicInfoFragment.onViewClicked. The binding is stored but
  * never used here.
  */
-class BasicInfoClickListener22 extends DebouncingOnClickListener {
-  BasicInfoClickListener22(BasicInfoFragment_ViewBinding binding, BasicInfoFragment fragment) {
+class BasicInfoMarriageClickListener extends DebouncingOnClickListener {
+  BasicInfoMarriageClickListener(BasicInfoFragment_ViewBinding binding, BasicInfoFragment fragment) {
     this.binding = binding;
     target = fragment;
   }

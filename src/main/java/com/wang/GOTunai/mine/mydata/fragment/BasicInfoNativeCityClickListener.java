@@ -8,8 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards to BasicInfoFragment.onViewClicked. The binding is stored but
  * never used here.
  */
-class BasicInfoClickListener32 extends DebouncingOnClickListener {
-  BasicInfoClickListener32(BasicInfoFragment_ViewBinding binding, BasicInfoFragment fragment) {
+class BasicInfoNativeCityClickListener extends DebouncingOnClickListener {
+  BasicInfoNativeCityClickListener(BasicInfoFragment_ViewBinding binding, BasicInfoFragment fragment) {
     this.binding = binding;
     target = fragment;
   }

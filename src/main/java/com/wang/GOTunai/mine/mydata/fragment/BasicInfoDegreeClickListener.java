@@ -8,8 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards to BasicInfoFragment.onViewClicked. The binding is stored but
  * never used here.
  */
-class BasicInfoClickListener52 extends DebouncingOnClickListener {
-  BasicInfoClickListener52(BasicInfoFragment_ViewBinding binding, BasicInfoFragment fragment) {
+class BasicInfoDegreeClickListener extends DebouncingOnClickListener {
+  BasicInfoDegreeClickListener(BasicInfoFragment_ViewBinding binding, BasicInfoFragment fragment) {
     this.binding = binding;
     target = fragment;
   }

@@ -1,0 +1,24 @@
+package com.wang.GOTunai.mine.mydata.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that hands the clicked View to the fragment's shared onViewClicked handler. The
+ * binding is kept but not used.
+ */
+class BasicInfoFamilyInfoClickListener extends DebouncingOnClickListener {
+    final BasicInfoFragment_ViewBinding binding;
+    final BasicInfoFragment fragment;
+
+    BasicInfoFamilyInfoClickListener(BasicInfoFragment_ViewBinding binding, BasicInfoFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}
