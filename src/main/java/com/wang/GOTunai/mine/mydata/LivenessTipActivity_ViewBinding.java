@@ -29,10 +29,10 @@ public class LivenessTipActivity_ViewBinding<T extends LivenessTipActivity> impl
     View view;
     view = Utils.findRequiredView(source, R.id.rl_bg_start, "method 'onViewClicked'");
     view2131296325 = view;
-    view.setOnClickListener(new LivenessTipClickListener(this, target));
+    view.setOnClickListener(new LivenessTipStartClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     view2131297085 = view;
-    view.setOnClickListener(new LivenessTipClickListener2(this, target));
+    view.setOnClickListener(new LivenessTipBackClickListener(this, target));
   }
 
   @Override @CallSuper public void unbind() {

@@ -36,7 +36,7 @@ public class ReUploadSalarySheetActivity_ViewBinding<T extends ReUploadSalaryShe
     // castView throws if iv_image is not an ImageView.
     target.mIvImage = Utils.castView(view, R.id.iv_image, "field 'mIvImage'", ImageView.class);
     view2131296580 = view;
-    view.setOnClickListener(new ReUploadClickListener(this, target));
+    view.setOnClickListener(new ReUploadImageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'mBtnCommit' and method 'onViewClicked'");
     target.mBtnCommit = Utils.castView(view, R.id.btn_commit, "field 'mBtnCommit'", TextView.class);
     view2131296318 = view;

@@ -22,10 +22,10 @@ public class ScanFaceActivity_ViewBinding<T extends ScanFaceActivity> implements
     View view;
     view = Utils.findRequiredView(source, R.id.tv_scan_face_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new ScanFaceFirstClickListener(this, target));
+    view.setOnClickListener(new ScanFaceBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_scan_face, "method 'onViewClicked'");
     viewScan = view;
-    view.setOnClickListener(new ScanFaceSecondClickListener(this, target));
+    view.setOnClickListener(new ScanFaceStartClickListener(this, target));
   }
 
   @Override @CallSuper public void unbind() {

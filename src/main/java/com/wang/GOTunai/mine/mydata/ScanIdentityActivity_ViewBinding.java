@@ -27,10 +27,10 @@ public class ScanIdentityActivity_ViewBinding<T extends ScanIdentityActivity> im
     viewKtpPhoto = view;
     target.etRealName = Utils.findRequiredViewAsType(source, R.id.et_real_name, "field 'etRealName'", EditText.class);
     target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
-    view.setOnClickListener(new ScanIdentityFirstClickListener(this, target));
+    view.setOnClickListener(new ScanIdentityKtpPhotoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
     viewCommit = view;
-    view.setOnClickListener(new ScanIdentitySecondClickListener(this, target));
+    view.setOnClickListener(new ScanIdentityCommitClickListener(this, target));
   }
 
   @Override @CallSuper public void unbind() {

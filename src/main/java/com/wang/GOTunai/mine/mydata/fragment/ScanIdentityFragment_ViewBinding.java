@@ -29,13 +29,13 @@ public class ScanIdentityFragment_ViewBinding<T extends ScanIdentityFragment> im
     View view = Utils.findRequiredView(source, R.id.iv_ktp_photo, "field 'ivKtpPhoto' and method 'onViewClicked'");
     target.ivKtpPhoto = Utils.castView(view, R.id.iv_ktp_photo, "field 'ivKtpPhoto'", ImageView.class);
     viewKtpPhoto = view;
-    view.setOnClickListener(new ScanIdentityFirstClickListener(this, target));
+    view.setOnClickListener(new ScanIdentityFragmentKtpPhotoClickListener(this, target));
     target.etRealName = Utils.findRequiredViewAsType(source, R.id.et_real_name, "field 'etRealName'", EditText.class);
     target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
     target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
     viewCommit = view;
-    view.setOnClickListener(new ScanIdentitySecondClickListener(this, target));
+    view.setOnClickListener(new ScanIdentityFragmentCommitClickListener(this, target));
   }
 
   @Override

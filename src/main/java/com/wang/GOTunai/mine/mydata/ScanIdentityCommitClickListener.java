@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to ScanIdentityActivity.onViewClicked, which branches on the clicked
- * view's id.
+ * Attached to btn_commit. Shares onViewClicked with the KTP photo, so the outcome depends only on
+ * the clicked view's id.
  */
-class ScanIdentityFirstClickListener extends DebouncingOnClickListener {
+class ScanIdentityCommitClickListener extends DebouncingOnClickListener {
   final ScanIdentityActivity_ViewBinding binding;
 
   final ScanIdentityActivity activity;
 
-  ScanIdentityFirstClickListener(ScanIdentityActivity_ViewBinding binding,
+  ScanIdentityCommitClickListener(ScanIdentityActivity_ViewBinding binding,
       ScanIdentityActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Shares one handler with the first listener, so behaviour depends only on the clicked view's id.
+ * Attached to btn_scan_face. Shares onViewClicked with the back view, so behaviour depends only
+ * on the clicked view's id.
  */
-class ScanFaceSecondClickListener extends DebouncingOnClickListener {
+class ScanFaceStartClickListener extends DebouncingOnClickListener {
   final ScanFaceActivity_ViewBinding binding;
 
   final ScanFaceActivity activity;
 
-  ScanFaceSecondClickListener(ScanFaceActivity_ViewBinding binding, ScanFaceActivity activity) {
+  ScanFaceStartClickListener(ScanFaceActivity_ViewBinding binding, ScanFaceActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click, together with the clicked view, to
  * LivenessTipActivity.onViewClicked(View).
  */
-class LivenessTipClickListener2 extends DebouncingOnClickListener {
+class LivenessTipBackClickListener extends DebouncingOnClickListener {
     final LivenessTipActivity_ViewBinding binding;
     final LivenessTipActivity activity;
 
-    LivenessTipClickListener2(LivenessTipActivity_ViewBinding binding, LivenessTipActivity activity) {
+    LivenessTipBackClickListener(LivenessTipActivity_ViewBinding binding, LivenessTipActivity activity) {
         this.binding = binding;
         this.activity=activity;
     }

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Shares a handler with the first listener, so the outcome depends only on the clicked view's id.
+ * Forwards a debounced click to ScanIdentityActivity.onViewClicked, which branches on the clicked
+ * view's id.
  */
-class ScanIdentitySecondClickListener extends DebouncingOnClickListener {
+class ScanIdentityKtpPhotoClickListener extends DebouncingOnClickListener {
   final ScanIdentityActivity_ViewBinding binding;
 
   final ScanIdentityActivity activity;
 
-  ScanIdentitySecondClickListener(ScanIdentityActivity_ViewBinding binding,
+  ScanIdentityKtpPhotoClickListener(ScanIdentityActivity_ViewBinding binding,
       ScanIdentityActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that passes the clicked view on, so the activity can tell its buttons
  * apart.
  */
-class LivenessTipClickListener extends DebouncingOnClickListener {
+class LivenessTipStartClickListener extends DebouncingOnClickListener {
   final LivenessTipActivity_ViewBinding binding;
 
   final LivenessTipActivity activity;
 
-  LivenessTipClickListener(LivenessTipActivity_ViewBinding binding,
+  LivenessTipStartClickListener(LivenessTipActivity_ViewBinding binding,
     LivenessTipActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards the second bound scan-identity view's tap to the fragment.
+ * Forwards a tap on the KTP photo to the fragment.
  */
-class ScanIdentitySecondClickListener extends DebouncingOnClickListener {
+class ScanIdentityFragmentKtpPhotoClickListener extends DebouncingOnClickListener {
     final ScanIdentityFragment_ViewBinding binding;
     final ScanIdentityFragment fragment;
 
-    ScanIdentitySecondClickListener(ScanIdentityFragment_ViewBinding scanIdentityFragment_ViewBinding, ScanIdentityFragment scanIdentityFragment) {
+    ScanIdentityFragmentKtpPhotoClickListener(ScanIdentityFragment_ViewBinding scanIdentityFragment_ViewBinding, ScanIdentityFragment scanIdentityFragment) {
         this.binding = scanIdentityFragment_ViewBinding;
         this.fragment = scanIdentityFragment;
     }

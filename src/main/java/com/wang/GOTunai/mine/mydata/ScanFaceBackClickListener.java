@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to ScanFaceActivity.onViewClicked, which tells views apart by id.
  */
-class ScanFaceFirstClickListener extends DebouncingOnClickListener {
+class ScanFaceBackClickListener extends DebouncingOnClickListener {
   final ScanFaceActivity_ViewBinding binding;
 
   final ScanFaceActivity activity;
 
-  ScanFaceFirstClickListener(ScanFaceActivity_ViewBinding binding, ScanFaceActivity activity) {
+  ScanFaceBackClickListener(ScanFaceActivity_ViewBinding binding, ScanFaceActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards the first bound scan-identity view's tap to the fragment.
+ * Forwards a tap on the commit button to the fragment.
  */
-class ScanIdentityFirstClickListener extends DebouncingOnClickListener {
+class ScanIdentityFragmentCommitClickListener extends DebouncingOnClickListener {
     final ScanIdentityFragment_ViewBinding binding;
     final ScanIdentityFragment fragment;
 
-    ScanIdentityFirstClickListener(ScanIdentityFragment_ViewBinding scanIdentityFragment_ViewBinding, ScanIdentityFragment scanIdentityFragment) {
+    ScanIdentityFragmentCommitClickListener(ScanIdentityFragment_ViewBinding scanIdentityFragment_ViewBinding, ScanIdentityFragment scanIdentityFragment) {
         this.binding = scanIdentityFragment_ViewBinding;
         this.fragment = scanIdentityFragment;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that passes the clicked view to the activity so it can branch on which
  * button was pressed.
  */
-class ReUploadClickListener extends DebouncingOnClickListener {
+class ReUploadImageClickListener extends DebouncingOnClickListener {
   final ReUploadSalarySheetActivity_ViewBinding binding;
 
   final ReUploadSalarySheetActivity activity;
 
-  ReUploadClickListener(ReUploadSalarySheetActivity_ViewBinding binding,
+  ReUploadImageClickListener(ReUploadSalarySheetActivity_ViewBinding binding,
     ReUploadSalarySheetActivity activity) {
     this.binding = binding;
     this.activity = activity;
