@@ -121,11 +121,11 @@ public class ReUploadSalarySheetActivity extends ImageChoseActivity
   }
 
   /**
-   * The raw id and iv_image both open the picker.
+   * tv_select_salary_photo and iv_image both open the picker.
    */
-  @OnClick({ 2131296650, R.id.iv_image, R.id.btn_commit }) public void onViewClicked(View view) {
+  @OnClick({ R.id.tv_select_salary_photo, R.id.iv_image, R.id.btn_commit }) public void onViewClicked(View view) {
     switch (view.getId()) {
-      case 2131296650:
+      case R.id.tv_select_salary_photo:
       case R.id.iv_image:
         selectPhotoDialog();
         break;

@@ -43,7 +43,7 @@ public class ReUploadSalarySheetActivity_ViewBinding<T extends ReUploadSalaryShe
     view.setOnClickListener(new ReUploadCommitClickListener(this, target));
     // This view gets a listener but no field, so the activity reaches it only through
     // onViewClicked.
-    view = Utils.findRequiredView(source, 2131296650, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_select_salary_photo, "method 'onViewClicked'");
     view2131296650 = view;
     view.setOnClickListener(new ReUploadSelectPhotoClickListener(this, target));
   }

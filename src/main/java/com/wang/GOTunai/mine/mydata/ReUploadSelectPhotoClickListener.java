@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attached to the view bound by raw id. onViewClicked treats that id like iv_image and opens the
+ * Attached to tv_select_salary_photo. onViewClicked treats that id like iv_image and opens the
  * photo picker.
  */
 class ReUploadSelectPhotoClickListener extends DebouncingOnClickListener {

@@ -94,13 +94,13 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
     TwoLineEditLinearLayout ollBankAccount;
     @BindView(R.id.oll_bank_name)
     TwoLineLinearLayout ollBankName;
-    @BindView(2131296709)
+    @BindView(R.id.oll_address_live_province)
     TwoLineTextView ollAddressLiveProvince;
-    @BindView(2131296708)
+    @BindView(R.id.oll_address_live_city)
     TwoLineTextView ollAddressLiveCity;
-    @BindView(2131296707)
+    @BindView(R.id.oll_address_live_big_area)
     TwoLineTextView ollAddressLiveBigArea;
-    @BindView(2131296710)
+    @BindView(R.id.oll_address_live_smoll_area)
     TwoLineTextView ollAddressLiveSmollArea;
     @BindView(R.id.oll_address_zip_code)
     TwoLineEditText ollAddressZipCode;
@@ -217,7 +217,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
 
     @Override
     protected View onRootViewCreate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493034, container, false);
+        View view = inflater.inflate(R.layout.fragment_basic_info, container, false);
         unbinder = ButterKnife.bind(this, view);
         baseActivity = new InitConstantBaseActivity();
         return view;
@@ -227,7 +227,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
     @Override
     protected void initView() {
         super.initView();
-        getString(2131689897);
+        getString(R.string.basic_info_title);
         addressDao = DaoManager.getAddressInfinDetailDao();
         // The ids given to setTextChangeListener (4 mother name, 0 detailed address, 2 zip code)
         // must match the cases in afterTextChanged.
@@ -250,9 +250,9 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
             workStatus = arguments.getInt("workStatus");
             //底下按钮文字
             if (workStatus == 1 || workStatus == 2) {
-                btnCommit.setText(2131689750);
+                btnCommit.setText(R.string.basic_commit_finish);
             } else {
-                btnCommit.setText(2131690046);
+                btnCommit.setText(R.string.basic_commit_next);
             }
         }
 
@@ -371,7 +371,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                     }
                     //非空判断
                     if (TextUtils.isEmpty(realName)) {
-                        ollRealName.setBottom(getString(2131689805));
+                        ollRealName.setBottom(getString(R.string.basic_real_name_unverified));
                         ollRealName.setOnClickListener(view -> interaction.process("identity"));
                     } else {
                         // Only the first character is masked, e.g. "abcd" is shown as "*bcd".
@@ -445,7 +445,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
         motherName = SharedPreferencesUtils.get(mContext, "key_user_base_info_mother_name", "") + "";
 
         gender = SharedPreferencesUtils.get(mContext, "key_user_base_info_sex", "") + "";
-        religion = SharedPreferencesUtils.get(mContext, "key_user_base_info_religion", getString(2131690219)) + "";
+        religion = SharedPreferencesUtils.get(mContext, "key_user_base_info_religion", getString(R.string.religion_default)) + "";
         birthday = SharedPreferencesUtils.get(mContext, "key_user_base_info_birthday", "") + "";
         nativeProvince = SharedPreferencesUtils.get(mContext, "key_user_base_info_address_hu_province", "") + "";
         nativeCity = SharedPreferencesUtils.get(mContext, "key_user_base_info_address_hu_city", "") + "";
@@ -459,7 +459,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
         marriage = SharedPreferencesUtils.get(mContext, "key_user_base_info_marriage", "") + "";
         familyInfo = SharedPreferencesUtils.get(mContext, "key_user_base_info_birth", "") + "";
         bankNumber = SharedPreferencesUtils.get(mContext, "key_user_base_info_account", "") + "";
-        bankName = SharedPreferencesUtils.get(mContext, "key_user_base_info_name", getString(2131690122)) + "";
+        bankName = SharedPreferencesUtils.get(mContext, "key_user_base_info_name", getString(R.string.basic_bank_hint)) + "";
         liveZipCode = SharedPreferencesUtils.get(mContext, "address_Zip_Code", "") + "";
         //ocr返回数据
         ocrReligionId = SharedPreferencesUtils.get(mContext, "key_ocr_religion", "1001") + "";
@@ -489,14 +489,14 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
             mOllReligionInfo.setText(religionOptions.get(StringUtils.toInt(ocrReligionId, 1) % 1000).getName());
         }
         if ("".equals(ocrBirthday) && ocrBirthday == null) {
-            if (!TextUtils.isEmpty(birthday) && !birthday.equals(getString(2131690171))) {
+            if (!TextUtils.isEmpty(birthday) && !birthday.equals(getString(R.string.basic_birthday_hint))) {
                 ollBirthday.setText(birthday);
             }
         } else {
             // An OCR birthday equal to this resource string is not applied. saveLocalInfo writes
             // the displayed birthday to key_ocr_birthday, which keeps this value in step with the
             // screen.
-            if (!ocrBirthday.equals(getString(2131690171))) {
+            if (!ocrBirthday.equals(getString(R.string.basic_birthday_hint))) {
                 birthday = ocrBirthday;
                 ollBirthday.setText(birthday);
             }
@@ -505,17 +505,17 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
 
         // saveLocalInfo stores each row's displayed text. A stored value equal to the row's
         // resource string is treated as unset and is not shown.
-        if (!TextUtils.isEmpty(nativeProvince) && !nativeProvince.equals(getString(2131690185))) {
+        if (!TextUtils.isEmpty(nativeProvince) && !nativeProvince.equals(getString(R.string.basic_native_province_hint))) {
             ollNativeProvince.setText(nativeProvince);
         }
-        if (!TextUtils.isEmpty(nativeCity) && !nativeCity.equals(getString(2131690184))) {
+        if (!TextUtils.isEmpty(nativeCity) && !nativeCity.equals(getString(R.string.basic_native_city_hint))) {
             ollNativeCity.setText(nativeCity);
         }
-        if (!TextUtils.isEmpty(liveProvince) && !liveProvince.equals(getString(2131690180))) {
+        if (!TextUtils.isEmpty(liveProvince) && !liveProvince.equals(getString(R.string.basic_live_province_hint))) {
             ollLiveProvince.setText(liveProvince);
         }
         // The detailed address is restored only when a live city is also present.
-        if (!TextUtils.isEmpty(liveCity) && !liveCity.equals(getString(2131690179))) {
+        if (!TextUtils.isEmpty(liveCity) && !liveCity.equals(getString(R.string.basic_live_city_hint))) {
             ollLiveCity.setText(liveCity);
             ollLiveDetailedAddress.setText(detailedAddress);
         }
@@ -523,15 +523,15 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
         if (!TextUtils.isEmpty(degreeId)) {
             ollDegree.setText(degreeOptions.get(StringUtils.toInt(degreeId, 0)).getName());
         }
-        if (!TextUtils.isEmpty(marriage) && !marriage.equals(getString(2131690183))) {
+        if (!TextUtils.isEmpty(marriage) && !marriage.equals(getString(R.string.basic_marriage_hint))) {
 
             ollMarriageSituation.setText(marriage);
         }
-        if (!TextUtils.isEmpty(familyInfo) && !familyInfo.equals(getString(2131690175))) {
+        if (!TextUtils.isEmpty(familyInfo) && !familyInfo.equals(getString(R.string.basic_family_info_hint))) {
 
             ollFamilyInfo.setText(familyInfo);
         }
-        if (!TextUtils.isEmpty(socialAccountType) && !socialAccountType.equals(getString(2131690190))) {
+        if (!TextUtils.isEmpty(socialAccountType) && !socialAccountType.equals(getString(R.string.basic_social_type_hint))) {
 
             ollSocialAccountType.setText(socialAccountType);
         }
@@ -543,7 +543,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
 
             ollBankAccount.setText(bankNumber);
         }
-        if (!TextUtils.isEmpty(bankName) && !bankName.equals(getString(2131690122))) {
+        if (!TextUtils.isEmpty(bankName) && !bankName.equals(getString(R.string.basic_bank_hint))) {
 
             ollBankName.setText(bankName);
         }
@@ -637,14 +637,14 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
 
     @OnClick({R.id.oll_gender, R.id.oll_birthday, R.id.oll_native_city, R.id.oll_native_province,
             R.id.oll_live_province, R.id.oll_live_city, R.id.oll_degree, R.id.oll_marriage_situation,
-            R.id.oll_family_info, R.id.oll_social_account_type, R.id.btn_commit, 2131296710,
-            R.id.oll_bank_name, 2131296707, R.id.oll_religion_info, R.id.iv_upload_back_f})
+            R.id.oll_family_info, R.id.oll_social_account_type, R.id.btn_commit, R.id.oll_address_live_smoll_area,
+            R.id.oll_bank_name, R.id.oll_address_live_big_area, R.id.oll_religion_info, R.id.iv_upload_back_f})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Clicks pass only when checkClick from the base class allows them.
         if (checkClick(id)) {
             if (id == R.id.oll_birthday) {
-                DateDialog dateDialog = new DateDialog(mContext, getString(2131689872));
+                DateDialog dateDialog = new DateDialog(mContext, getString(R.string.basic_birthday_title));
                 dateDialog.setOnDateSelectListener(this);
                 dateDialog.showPickerView();
 
@@ -680,7 +680,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                 //选择银行
                 CommonDialog.init()
                         .setContext(mContext)
-                        .setTitle(getString(2131689868))
+                        .setTitle(getString(R.string.basic_bank_title))
                         .setData(bankList)
                         .setOnItemSelectListener(this).build()
                         .showPickerView();
@@ -702,83 +702,83 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
             case R.id.oll_gender:
                 builder.setData(MydataOptions.getGenderOptions(getActivity()))
                         .setFlag(1)
-                        .setTitle(getString(2131689804));
+                        .setTitle(getString(R.string.basic_gender_title));
                 break;
             case R.id.oll_bank_name:
                 //选择银行
                 builder.setData(bankList)
                         .setFlag(0)
-                        .setTitle(getString(2131690122));
+                        .setTitle(getString(R.string.basic_bank_hint));
                 break;
 
             case R.id.oll_native_province:
                 builder.setData(AddressDataHelper.getInstance().getProvinceList())
                         .setFlag(6)
-                        .setTitle(getString(2131690243));
+                        .setTitle(getString(R.string.province_picker_title));
                 break;
             case R.id.oll_native_city:
                 // A city list needs a province id. Without one a toast is shown and no dialog
                 // opens.
                 if (TextUtils.isEmpty(nativeProvinceId)) {
-                    ToastUtils.show(getActivity(), getString(2131690243));
+                    ToastUtils.show(getActivity(), getString(R.string.province_picker_title));
                     return;
                 }
                 List<ProvinceBean.CityBean> nativeCities = AddressDataHelper.getInstance().getCityList(nativeProvinceId);
                 builder.setData(nativeCities)
                         .setFlag(7)
-                        .setTitle(getString(2131690238));
+                        .setTitle(getString(R.string.city_picker_title));
                 break;
             case R.id.oll_live_province:
                 builder.setData(AddressDataHelper.getInstance().getProvinceList())
                         .setFlag(8)
-                        .setTitle(getString(2131690243));
+                        .setTitle(getString(R.string.province_picker_title));
                 break;
             case R.id.oll_live_city:
                 if (TextUtils.isEmpty(liveProvinceId)) {
-                    ToastUtils.show(getActivity(), getString(2131690187));
+                    ToastUtils.show(getActivity(), getString(R.string.select_province_first));
                     return;
                 }
                 List<ProvinceBean.CityBean> liveCities = AddressDataHelper.getInstance().getCityList(liveProvinceId);
                 builder.setData(liveCities)
                         .setFlag(9)
-                        .setTitle(getString(2131690238));
+                        .setTitle(getString(R.string.city_picker_title));
                 break;
             case R.id.oll_degree:
                 builder.setData(MydataOptions.getEducationOptions(getActivity()))
                         .setFlag(2)
-                        .setTitle(getString(2131689788));
+                        .setTitle(getString(R.string.basic_degree_title));
                 break;
             case R.id.oll_marriage_situation:
                 builder.setData(MydataOptions.getCompanySizeOptions(getActivity()))
                         .setFlag(3)
-                        .setTitle(getString(2131689906));
+                        .setTitle(getString(R.string.basic_marriage_title));
                 break;
             case R.id.oll_family_info:
                 builder.setData(MydataOptions.getIncomeOptions(getActivity()))
                         .setFlag(4)
-                        .setTitle(getString(2131689888));
+                        .setTitle(getString(R.string.basic_family_info_title));
                 break;
             case R.id.oll_social_account_type:
                 builder.setData(socialAccountTypeOptions)
                         .setFlag(5)
-                        .setTitle(getString(2131689928));
+                        .setTitle(getString(R.string.basic_social_type_title));
                 break;
             // Big and small area options come from lookupZipCode and are empty before a 5-digit
             // zip is typed.
-            case 2131296707:
+            case R.id.oll_address_live_big_area:
                 builder.setData(bigAreaOptions)
                         .setFlag(11)
-                        .setTitle(getString(2131690237));
+                        .setTitle(getString(R.string.area_picker_title));
                 break;
-            case 2131296710:
+            case R.id.oll_address_live_smoll_area:
                 builder.setData(smallAreaOptions)
                         .setFlag(10)
-                        .setTitle(getString(2131690237));
+                        .setTitle(getString(R.string.area_picker_title));
                 break;
             case R.id.oll_religion_info:
                 builder.setData(MydataOptions.getCertificateTypeOptions(getActivity()))
                         .setFlag(12)
-                        .setTitle(getString(2131690281));
+                        .setTitle(getString(R.string.basic_religion_title));
                 break;
             default:
                 break;
@@ -855,57 +855,57 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
      */
     private boolean validateForm() {
         if (TextUtils.isEmpty(genderId)) {
-            ToastUtils.show(getActivity(), getString(2131690176));
+            ToastUtils.show(getActivity(), getString(R.string.basic_gender_empty));
             ollGender.showError();
             return false;
         } else if (TextUtils.isEmpty(birthday)) {
-            ToastUtils.show(getActivity(), getString(2131690171));
+            ToastUtils.show(getActivity(), getString(R.string.basic_birthday_hint));
             ollBirthday.showError();
             return false;
         } else if (TextUtils.isEmpty(degreeId)) {
-            ToastUtils.show(getActivity(), getString(2131690172));
+            ToastUtils.show(getActivity(), getString(R.string.basic_degree_empty));
             ollDegree.showError();
             return false;
         } else if (TextUtils.isEmpty(marriageId)) {
-            ToastUtils.show(getActivity(), getString(2131690183));
+            ToastUtils.show(getActivity(), getString(R.string.basic_marriage_hint));
             ollMarriageSituation.showError();
             return false;
         } else if (TextUtils.isEmpty(familyInfoId)) {
-            ToastUtils.show(getActivity(), getString(2131690175));
+            ToastUtils.show(getActivity(), getString(R.string.basic_family_info_hint));
             ollFamilyInfo.showError();
             return false;
 
         } else if (TextUtils.isEmpty(religionId)) {
-            ToastUtils.show(getActivity(), getString(2131690188));
+            ToastUtils.show(getActivity(), getString(R.string.basic_religion_empty));
             mOllReligionInfo.showError();
             return false;
 
         } else if (TextUtils.isEmpty(motherName)) {
-            ToastUtils.show(getActivity(), getString(2131689786));
+            ToastUtils.show(getActivity(), getString(R.string.basic_mother_name_empty));
             mOllMotherName.showError();
             return false;
 
         } else if (TextUtils.isEmpty(ollAddressZipCode.getText())) {
 
-            ToastUtils.show(getActivity(), getString(2131689946));
+            ToastUtils.show(getActivity(), getString(R.string.basic_zip_empty));
             ollAddressZipCode.showError();
             return false;
         } else if (!zipCodeValid) {
 
-            ToastUtils.show(getActivity(), getString(2131690150));
+            ToastUtils.show(getActivity(), getString(R.string.basic_zip_invalid));
             ollAddressZipCode.showError();
             return false;
         } else if (TextUtils.isEmpty(ollAddressLiveSmollArea.getText())) {
 
-            ToastUtils.show(getActivity(), getString(2131690380));
+            ToastUtils.show(getActivity(), getString(R.string.small_area_empty));
             ollAddressLiveSmollArea.showError();
             return false;
         } else if (TextUtils.isEmpty(detailedAddress)) {
-            ToastUtils.show(getActivity(), getString(2131690156));
+            ToastUtils.show(getActivity(), getString(R.string.detailed_address_empty));
             ollLiveDetailedAddress.showError();
             return false;
         } else if (detailedAddress.length() < 5) {
-            ToastUtils.show(getActivity(), getString(2131690199));
+            ToastUtils.show(getActivity(), getString(R.string.detailed_address_short));
             ollLiveDetailedAddress.showError();
             return false;
         } else {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
+import com.wang.GOTunai.R;
 
 class MyDataBannerHolderFactory implements CBViewHolderCreator {
     final MyDataNewFragment fragment;
@@ -21,6 +22,6 @@ class MyDataBannerHolderFactory implements CBViewHolderCreator {
     @Override
     public int getLayoutId() {
         // Layout resource id used for each banner item view.
-        return 2131493060;
+        return R.layout.item_banner_image;
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.wang.GOTunai.R;
 import com.wang.GOTunai.mine.CameraActivity;
 import com.wang.GOTunai.utils.ToastUtils;
 import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
@@ -35,7 +36,7 @@ class ScanIdentityCameraDialogListener implements DimengSingleButtonAlertDialog.
                                 fragment.startActivityForResult(intent, 4097);
                             } else if (!permission.shouldShowRequestPermissionRationale) {
                                 // 拒绝且不再询问时提示
-                                ToastUtils.show(fragment.mContext, fragment.getString(2131689614));
+                                ToastUtils.show(fragment.mContext, fragment.getString(R.string.scan_camera_permission_denied));
                             }
                         }, new ErrorConsumer(fragment.mContext))
         );

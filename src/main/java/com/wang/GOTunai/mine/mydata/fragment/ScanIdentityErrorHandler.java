@@ -2,6 +2,7 @@ package com.wang.GOTunai.mine.mydata.fragment;
 
 import android.content.Context;
 
+import com.wang.GOTunai.R;
 import com.wang.GOTunai.utils.retrofit.ApiException;
 import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 import com.wang.GOTunai.view.base.BaseActivity;
@@ -26,9 +27,9 @@ class ScanIdentityErrorHandler extends ErrorConsumer {
             // Only ApiException code "300093" shows the alert and returns; every other error falls
             // through to the default handling below. mContext must be a BaseActivity for the cast.
             if("300093".equals(ecp.code)){
-                ((BaseActivity)ownerFragment.mContext).showAlertDialog2(ownerFragment.getString(2131690302),
-                        ownerFragment.getString(2131690269),
-                        ownerFragment.getString(2131689635),
+                ((BaseActivity)ownerFragment.mContext).showAlertDialog2(ownerFragment.getString(R.string.ktp_used_title),
+                        ownerFragment.getString(R.string.ktp_used_message),
+                        ownerFragment.getString(R.string.ktp_used_confirm),
                         new EmptyDialogClickListener(this));
                 return;
             }

@@ -116,7 +116,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
     TwoLineEditText ellIncome;
     @BindView(R.id.ell_department)
     TwoLineEditText ellDepartment;
-    @BindView(2131296931)
+    @BindView(R.id.ell_mailbox)
     TwoLineEditText ellMailbox;
     @BindView(R.id.phone_number)
     EditText mPhoneNum;
@@ -276,7 +276,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
     @Override
     protected void initView() {
         super.initView();
-        getString(2131689902);
+        getString(R.string.work_info_title);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // With no arguments, workStatus stays 0. In that case loadWorkInfo fills the form only
@@ -449,7 +449,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
     protected View onRootViewCreate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Pan mode keeps the focused input visible without resizing the layout.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        View view = inflater.inflate(2131493043, container, false);
+        View view = inflater.inflate(R.layout.fragment_work_info, container, false);
         unbinder = ButterKnife.bind(this, view);//上面的布局，需要ButterKnife来解析
         return view;
     }
@@ -461,7 +461,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
         photoUrl = uploadFileBean.getUrl();
         mLlPhotoIncome.setBackground(null);
         DrawableTypeRequest<String> builder = Glide.with(getActivity()).load(filePath);
-        builder.placeholder(2131230829);
+        builder.placeholder(R.drawable.ic_income_photo_loading);
         builder.crossFade();
         builder.into(imgPhotoIncome);
         SharedPreferencesUtils.put(mContext, "key_user_base_info_img_photo_income", photoUrl);
@@ -471,7 +471,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
     @OnClick({R.id.tll_industry, R.id.tll_unit_type, R.id.ell_unitName, R.id.ll_graduate_photo, R.id.tll_post,
             R.id.tll_entry_time, R.id.tll_address_province, R.id.tll_address_city,
             R.id.btn_commit,
-            R.id.oll_address_liveBigArea, R.id.oll_address_liveSmollArea, 2131296331})
+            R.id.oll_address_liveBigArea, R.id.oll_address_liveSmollArea, R.id.iv_upload_back_f})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (checkClick(id)) {
@@ -501,7 +501,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
                         submitWorkInfo();
                     }
                     break;
-                case 2131296331:
+                case R.id.iv_upload_back_f:
                     EventTracker.getInstance().track(getActivity(), null, "C10", null, null);
                     if (getActivity() instanceof MyNewDataActivity) {
                         ((MyNewDataActivity) getActivity()).setCurrentFragment("WorkInfoFragment");
@@ -531,7 +531,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
                     break;
                 case R.id.tll_entry_time:
                     DateDialog dateDialog = new DateDialog(mContext, "");
-                    dateDialog.setTitle(getString(2131689885));
+                    dateDialog.setTitle(getString(R.string.work_entry_time_title));
                     dateDialog.setOnDateSelectListener(this);
                     dateDialog.showPickerView();
                     break;
@@ -602,7 +602,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
         // picUrl is a path relative to ServerConfig.BASE_URL_TRIMMED.
         DrawableTypeRequest<String> builder = Glide.with(this).load(ServerConfig.BASE_URL_TRIMMED + photoUrl);
         builder.centerCrop();
-        builder.placeholder(2131230826);
+        builder.placeholder(R.drawable.ic_income_photo_default);
         builder.into(imgPhotoIncome);
     }
 
@@ -610,54 +610,54 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
         // Checks run in this order, and the first failure shows its toast and stops. Several
         // fields count as empty when they still hold the same resource string that is used as the
         // toast message.
-        if (TextUtils.isEmpty(unitName) || unitName.equals(getString(2131690196))) {
-            ToastUtils.show(getActivity(), getString(2131690196));
+        if (TextUtils.isEmpty(unitName) || unitName.equals(getString(R.string.work_unit_name_hint))) {
+            ToastUtils.show(getActivity(), getString(R.string.work_unit_name_hint));
             ellUnitName.showError();
             return false;
         }
         if (TextUtils.isEmpty(phoneAreaCode)) {
-            ToastUtils.show(getActivity(), getString(2131690159));
-            mRlPhone.setBackground(getResources().getDrawable(2131231085));
+            ToastUtils.show(getActivity(), getString(R.string.work_area_code_empty));
+            mRlPhone.setBackground(getResources().getDrawable(R.drawable.bg_input_error));
             return false;
         }
 
         if (TextUtils.isEmpty(unitPhone)) {
-            ToastUtils.show(getActivity(), getString(2131690158));
-            mRlPhone.setBackground(getResources().getDrawable(2131231085));
+            ToastUtils.show(getActivity(), getString(R.string.work_phone_empty));
+            mRlPhone.setBackground(getResources().getDrawable(R.drawable.bg_input_error));
             return false;
         }
 
 
-        if (TextUtils.isEmpty(position) || position.equals(getString(2131690165))) {
-            ToastUtils.show(getActivity(), getString(2131690165));
+        if (TextUtils.isEmpty(position) || position.equals(getString(R.string.work_post_hint))) {
+            ToastUtils.show(getActivity(), getString(R.string.work_post_hint));
             tllPost.showError();
             return false;
         }
-        if (TextUtils.isEmpty(unitIndustry) || unitIndustry.equals(getString(2131690178))) {
-            ToastUtils.show(getActivity(), getString(2131690178));
+        if (TextUtils.isEmpty(unitIndustry) || unitIndustry.equals(getString(R.string.work_industry_hint))) {
+            ToastUtils.show(getActivity(), getString(R.string.work_industry_hint));
             tllIndustry.showError();
             return false;
         }
 
-        if (TextUtils.isEmpty(inductionDate) || inductionDate.equals(getString(2131690174))) {
-            ToastUtils.show(getActivity(), getString(2131690174));
+        if (TextUtils.isEmpty(inductionDate) || inductionDate.equals(getString(R.string.work_entry_time_hint))) {
+            ToastUtils.show(getActivity(), getString(R.string.work_entry_time_hint));
             tllEntryTime.showError();
             return false;
         }
 
         if (TextUtils.isEmpty(monthIncome)) {
-            ToastUtils.show(getActivity(), getString(2131689909));
+            ToastUtils.show(getActivity(), getString(R.string.work_income_empty));
             ellIncome.showError();
             return false;
         }
         // The zip check reads the widget text, not the zipCode field.
         if (TextUtils.isEmpty(ollAddressZipCode.getText())) {
-            ToastUtils.show(getActivity(), getString(2131690382));
+            ToastUtils.show(getActivity(), getString(R.string.work_zip_empty));
             ollAddressZipCode.showError();
             return false;
         }
         if (!zipCodeValid) {
-            ToastUtils.show(getActivity(), getString(2131690152));
+            ToastUtils.show(getActivity(), getString(R.string.work_zip_invalid));
             ollAddressZipCode.showError();
             return false;
         }
@@ -665,13 +665,13 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
         // The small-area check also reads widget text. It accepts any non-empty text, including
         // the "0" set when a lookup finds no rows.
         if (TextUtils.isEmpty(ollAddressLiveSmollArea.getText())) {
-            ToastUtils.show(getActivity(), getString(2131690380));
+            ToastUtils.show(getActivity(), getString(R.string.small_area_empty));
             ollAddressLiveSmollArea.showError();
             return false;
         }
 
         if (TextUtils.isEmpty(detailedAddress)) {
-            ToastUtils.show(getActivity(), getString(2131690156));
+            ToastUtils.show(getActivity(), getString(R.string.detailed_address_empty));
             ellDetailedAddress.showError();
             return false;
         }
@@ -679,8 +679,8 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
         // photoUrl is only set by a finished upload, by the saved local value, or by the server
         // record.
         if (TextUtils.isEmpty(photoUrl)) {
-            ToastUtils.show(getActivity(), getString(2131690198));
-            mLlPhotoIncome.setBackground(getResources().getDrawable(2131231085));
+            ToastUtils.show(getActivity(), getString(R.string.work_photo_empty));
+            mLlPhotoIncome.setBackground(getResources().getDrawable(R.drawable.bg_input_error));
             return false;
         }
         return true;
@@ -859,23 +859,23 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
 
         mPhoneAreaCode.setText(phoneAreaCode);
 
-        if (!TextUtils.isEmpty(unitIndustry) && !unitIndustry.equals(getString(2131690178))) {
+        if (!TextUtils.isEmpty(unitIndustry) && !unitIndustry.equals(getString(R.string.work_industry_hint))) {
             tllIndustry.setText(unitIndustry);
         }
-        if (!TextUtils.isEmpty(unitName) && !unitName.equals(getString(2131690196))) {
+        if (!TextUtils.isEmpty(unitName) && !unitName.equals(getString(R.string.work_unit_name_hint))) {
             ellUnitName.setText(unitName);
         }
-        if (!TextUtils.isEmpty(jobType) && !jobType.equals(getString(2131690191))) {
+        if (!TextUtils.isEmpty(jobType) && !jobType.equals(getString(R.string.work_unit_type_hint))) {
             tllUnitType.setText(jobType);
         }
         mPhoneNum.setText(unitPhone);
         ellMailbox.setText(unitEmail);
         ellDepartment.setText(department);
-        if (!TextUtils.isEmpty(inductionDate) && !inductionDate.equals(getString(2131690174))) {
+        if (!TextUtils.isEmpty(inductionDate) && !inductionDate.equals(getString(R.string.work_entry_time_hint))) {
             tllEntryTime.setText(inductionDate);
         }
         ellIncome.setText(monthIncome);
-        if (!TextUtils.isEmpty(position) && !position.equals(getString(2131690165))) {
+        if (!TextUtils.isEmpty(position) && !position.equals(getString(R.string.work_post_hint))) {
             tllPost.setText(position);
         }
 
@@ -883,15 +883,15 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
         ollAddressZipCode.setText(zipCode);
 
         // The province and city labels fall back to their hint strings when nothing was saved.
-        Object address_work_privince = SharedPreferencesUtils.get(mContext, "key_user_work_info_company_address_provice", getString(2131690194));
+        Object address_work_privince = SharedPreferencesUtils.get(mContext, "key_user_work_info_company_address_provice", getString(R.string.work_province_hint));
         tllAddressProvince.setText("" + address_work_privince);
-        Object address_work_city = SharedPreferencesUtils.get(mContext, "key_user_work_info_company_address_city", getString(2131690193));
+        Object address_work_city = SharedPreferencesUtils.get(mContext, "key_user_work_info_company_address_city", getString(R.string.work_city_hint));
         tllAddressCity.setText("" + address_work_city);
         ellDetailedAddress.setText(detailedAddress);
 
         DrawableTypeRequest<String> builder = Glide.with(this).load(ServerConfig.BASE_URL_TRIMMED + photoUrl);
         builder.centerCrop();
-        builder.placeholder(2131230826);
+        builder.placeholder(R.drawable.ic_income_photo_default);
         builder.into(this.imgPhotoIncome);
     }
 
@@ -928,17 +928,17 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
             case R.id.tll_industry:
                 builder.setData(MydataOptions.getIndustryOptions())
                         .setFlag(0)
-                        .setTitle(getString(2131689896));
+                        .setTitle(getString(R.string.work_industry_title));
                 break;
             case R.id.tll_unit_type:
                 builder.setData(MydataOptions.getOccupationOptions(mContext))
                         .setFlag(1)
-                        .setTitle(getString(2131689937));
+                        .setTitle(getString(R.string.work_unit_type_title));
                 break;
             case R.id.tll_post:
                 builder.setData(postOptions)
                         .setFlag(2)
-                        .setTitle(getString(2131690201));
+                        .setTitle(getString(R.string.work_post_title));
                 break;
 
             case R.id.ell_unitName:
@@ -951,31 +951,31 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
             case R.id.tll_address_province:
                 List<ProvinceBean> options = AddressDataHelper.getInstance().getProvinceList();
                 builder.setData(options).setFlag(3)
-                        .setTitle(getString(2131690243));
+                        .setTitle(getString(R.string.province_picker_title));
                 break;
             case R.id.tll_address_city:
                 // A city list needs a chosen province. Without one the user gets a toast and no
                 // dialog.
                 if (TextUtils.isEmpty(provinceId)) {
-                    ToastUtils.show(getActivity(), getString(2131690187));
+                    ToastUtils.show(getActivity(), getString(R.string.select_province_first));
                     return;
                 }
                 List<ProvinceBean.CityBean> commonSinglePickBeen = AddressDataHelper.getInstance().getCityList(provinceId);
 
                 builder.setData(commonSinglePickBeen).setFlag(4)
-                        .setTitle(getString(2131690238));
+                        .setTitle(getString(R.string.city_picker_title));
                 break;
 
             // The area lists are filled only by loadAddressByZipCode and by case 6 of
             // onItemSelect. Before a zip lookup they are empty.
             case R.id.oll_address_liveBigArea:
                 builder.setData(bigAreaOptions).setFlag(6)
-                        .setTitle(getString(2131690237));
+                        .setTitle(getString(R.string.area_picker_title));
                 break;
 
             case R.id.oll_address_liveSmollArea:
                 builder.setData(smallAreaOptions).setFlag(7)
-                        .setTitle(getString(2131690237));
+                        .setTitle(getString(R.string.area_picker_title));
                 break;
 
         }
