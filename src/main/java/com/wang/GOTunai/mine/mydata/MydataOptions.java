@@ -92,7 +92,7 @@ public class MydataOptions {
      * Codes 0 to 3 pair with the workinfo_occupation_basic strings, in the same order as their
      * suffixes.
      */
-    public static ArrayList<CommonSinglePickBean> getCompanySizeOptions(final Context context) {
+    public static ArrayList<CommonSinglePickBean> getMarriageOptions(final Context context) {
         return new ArrayList<CommonSinglePickBean>() {{
             add(new CommonSinglePickBean("0", context.getString(R.string.workinfo_occupation_basic)));
             add(new CommonSinglePickBean("1", context.getString(R.string.workinfo_occupation_basic1)));
@@ -104,7 +104,7 @@ public class MydataOptions {
      * Codes start at 1000, so code equals position plus 1000; position 6 gives "1006". Look
      * entries up by code, not by index.
      */
-    public static ArrayList<CommonSinglePickBean> getCertificateTypeOptions(final Context context) {
+    public static ArrayList<CommonSinglePickBean> getReligionOptions(final Context context) {
         return new ArrayList<CommonSinglePickBean>() {{
             add(new CommonSinglePickBean("1000", context.getString(R.string.certificate_type_klj)));
             add(new CommonSinglePickBean("1001", context.getString(R.string.certificate_type_klk)));

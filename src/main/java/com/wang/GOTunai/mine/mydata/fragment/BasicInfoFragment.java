@@ -319,9 +319,9 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
         // The same option factories feed the pickers in showPickerDialog, so an id picked there
         // can be used as a position in these lists when restoring.
         degreeOptions = MydataOptions.getEducationOptions(getActivity());
-        religionOptions = MydataOptions.getCertificateTypeOptions(getActivity());
+        religionOptions = MydataOptions.getReligionOptions(getActivity());
         genderOptions = MydataOptions.getGenderOptions(getActivity());
-        marriageOptions = MydataOptions.getCompanySizeOptions(getActivity());
+        marriageOptions = MydataOptions.getMarriageOptions(getActivity());
         familyInfoOptions = MydataOptions.getIncomeOptions(getActivity());
         //得到本地的登陆信息
         if (MyApp.getInstance().getUserLoginInfo() != null) {
@@ -749,7 +749,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                         .setTitle(getString(R.string.basic_degree_title));
                 break;
             case R.id.oll_marriage_situation:
-                builder.setData(MydataOptions.getCompanySizeOptions(getActivity()))
+                builder.setData(MydataOptions.getMarriageOptions(getActivity()))
                         .setFlag(3)
                         .setTitle(getString(R.string.basic_marriage_title));
                 break;
@@ -776,7 +776,7 @@ public class BasicInfoFragment extends BaseFragment implements CommonDialog.OnIt
                         .setTitle(getString(R.string.area_picker_title));
                 break;
             case R.id.oll_religion_info:
-                builder.setData(MydataOptions.getCertificateTypeOptions(getActivity()))
+                builder.setData(MydataOptions.getReligionOptions(getActivity()))
                         .setFlag(12)
                         .setTitle(getString(R.string.basic_religion_title));
                 break;
