@@ -38,7 +38,7 @@ public class HotRecommendedAdapter extends BaseQuickAdapter<HotRecommendedBean, 
         helper.setText(R.id.tv_item_apply_licence_period, item.getAppDeadline());
         helper.setText(R.id.tv_item_apply_licence_interest, item.getInterest());
         // Views are recycled, so the single-line, end-ellipsized style is set again on every bind.
-        rate.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+        rate.setEllipsize(TextUtils.TruncateAt.END);
         rate.setSingleLine(true);
         // Taps reach the adapter's item-child click listener, not the item click listener.
         helper.addOnClickListener(R.id.item_hot_recommend);

@@ -494,7 +494,6 @@ public class MyDataNewFragment extends BaseFragment implements
                 {
 
                     refreshFinish();
-                    int idCardStatus=message.getIdCardStatus();
                     applyStatus(message);
                 }, new ErrorConsumer(mContext)));
     }
