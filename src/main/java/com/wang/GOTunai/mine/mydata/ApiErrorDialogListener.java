@@ -3,10 +3,10 @@ package com.wang.GOTunai.mine.mydata;
 import com.wang.GOTunai.view.dialog.alert.DimengSingleButtonAlertDialog;
 
 class ApiErrorDialogListener implements DimengSingleButtonAlertDialog.OnDialogClickListener {
-  final ScanIdentityApiErrorObserver observer;
+  final ScanIdentitySubmitErrorHandler errorHandler;
 
-  ApiErrorDialogListener(ScanIdentityApiErrorObserver observer) {
-    this.observer = observer;
+  ApiErrorDialogListener(ScanIdentitySubmitErrorHandler errorHandler) {
+    this.errorHandler = errorHandler;
   }
 
   /**

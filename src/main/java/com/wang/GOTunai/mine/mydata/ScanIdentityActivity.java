@@ -79,7 +79,7 @@ public class ScanIdentityActivity extends ImageChoseActivity implements ImageCho
                         dismiss();
                         setResult(RESULT_OK);
                         finish();
-                    }, new ScanIdentityApiErrorObserver(this, mActivity)));
+                    }, new ScanIdentitySubmitErrorHandler(this, mActivity)));
         }
     }
 
@@ -91,7 +91,7 @@ public class ScanIdentityActivity extends ImageChoseActivity implements ImageCho
             imagePath = data.getStringExtra("imagePath");
             ivKtpPhoto.setImageBitmap(BitmapFactory.decodeFile(imagePath));
             mCompositeDisposable.add(new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .subscribe(new ToUploadServiceConsumer(this), new ScanIdentityErrorObserver(this, mActivity)));
+                    .subscribe(new ToUploadServiceConsumer(this), new ScanIdentityUploadErrorHandler(this, mActivity)));
         }
     }
 
@@ -123,6 +123,6 @@ public class ScanIdentityActivity extends ImageChoseActivity implements ImageCho
                     SharedPreferencesUtils.put(this, "key_ocr_gender", ocr.getGender());
                     SharedPreferencesUtils.put(this, "key_ocr_religion", ocr.getReligionId());
                     SharedPreferencesUtils.put(this, "key_ocr_birthday", ocr.getBirthday());
-                }, new ScanIdentityErrorObserver(this, mActivity)));
+                }, new ScanIdentityUploadErrorHandler(this, mActivity)));
     }
 }

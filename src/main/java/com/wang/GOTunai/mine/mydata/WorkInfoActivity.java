@@ -426,7 +426,7 @@ public class WorkInfoActivity extends ImageChoseActivity implements DateDialog.O
                             if (granted) {
                                 showSelectPhotoDialog();
                             }
-                        }, new WorkInfoErrorObserver(this, this)));
+                        }, new WorkInfoPermissionErrorHandler(this, this)));
                 break;
             case R.id.tll_entry_time:
 

@@ -90,7 +90,7 @@ public class ContractInfoFragment extends BaseFragment {
                         pair[1].setText(bean.getContactPhone());
                         if (used[r] == 2) showSecond(r);
                     }
-                }, new ContractInfoSilentSubscriber(this, mContext)));
+                }, new ContractInfoSilentErrorHandler(this, mContext)));
     }
 
     /** Name/phone pairs in order: relative, relative2, friend, friend2, colleague, colleague2. */
@@ -140,7 +140,7 @@ public class ContractInfoFragment extends BaseFragment {
     /** Request codes: 1 relative, 2 friend, 3 colleague. */
     private void pickContact(int requestCode) {
         mCompositeDisposable.add(new RxPermissions(getActivity()).request(Manifest.permission.READ_CONTACTS)
-                .subscribe(new ContractPermissionConsumer(this, requestCode), new ContractInfoErrorSubscriber(this, mContext)));
+                .subscribe(new ContractPermissionConsumer(this, requestCode), new ContractInfoPermissionErrorHandler(this, mContext)));
     }
 
     @Override

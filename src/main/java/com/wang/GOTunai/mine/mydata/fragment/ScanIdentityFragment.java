@@ -82,7 +82,7 @@ public class ScanIdentityFragment extends ImageChoseFragment implements ImageCho
                     }
                     etRealName.setText(result.getSingleResult().getRealName());
                     etIdCard.setText(result.getSingleResult().getIdCard());
-                }, new ScanIdentityErrorSubscriber(this, mContext)));
+                }, new ScanIdentityLoadErrorHandler(this, mContext)));
     }
 
     /** Shows the identity typed or read earlier on this device. */
@@ -161,7 +161,7 @@ public class ScanIdentityFragment extends ImageChoseFragment implements ImageCho
                     SharedPreferencesUtils.put(mContext, "key_ocr_gender", ocr.getGender());
                     SharedPreferencesUtils.put(mContext, "key_ocr_religion", ocr.getReligionId());
                     SharedPreferencesUtils.put(mContext, "key_ocr_birthday", ocr.getBirthday());
-                }, new ScanIdentityDismissSubscriber(this, mContext)));
+                }, new ScanIdentityOcrErrorHandler(this, mContext)));
     }
 
     /** Returns the string id of the first failed check, or 0. */

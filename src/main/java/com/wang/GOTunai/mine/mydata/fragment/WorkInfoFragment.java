@@ -489,7 +489,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
                                                @Override
                                                public void accept(Object o) throws Exception {
                                                }
-                                           }, new WorkInfoSilentErrorSubscriber(this, getActivity()))
+                                           }, new WorkInfoIpReportErrorHandler(this, getActivity()))
                         );
 
                         EventTracker.getInstance().track(getActivity(), null, "A03", null, null);
@@ -526,7 +526,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
                                         showSelectPhotoDialog();
                                     }
                                 }
-                            }, new WorkInfoSilentErrorSubscriber2(this, mContext))
+                            }, new WorkInfoPhotoPermissionErrorHandler(this, mContext))
                     );
                     break;
                 case R.id.tll_entry_time:
@@ -765,7 +765,7 @@ public class WorkInfoFragment extends ImageChoseFragment implements DateDialog.O
                                    SharedPreferencesUtils.put(mContext, "info_complete", true);
                                    getActivity().finish();
                                }
-                           }, new WorkInfoErrorSubscriber(this, mContext))
+                           }, new WorkInfoErrorHandler(this, mContext))
         );
     }
 

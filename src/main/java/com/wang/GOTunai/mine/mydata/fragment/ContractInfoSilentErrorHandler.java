@@ -5,12 +5,12 @@ import android.content.Context;
 import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 
 /**
- * Empty onError replaces the ErrorConsumer handling, so errors routed here get no reaction.
+ * Empty onError replaces the ErrorConsumer handling, so errors routed here end silently.
  */
-class ContractInfoErrorSubscriber extends ErrorConsumer {
+class ContractInfoSilentErrorHandler extends ErrorConsumer {
     final ContractInfoFragment fragment;
 
-    ContractInfoErrorSubscriber(ContractInfoFragment fragment, Context context) {
+    ContractInfoSilentErrorHandler(ContractInfoFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

@@ -8,10 +8,10 @@ import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
  * Error handler whose empty onError bypasses ErrorConsumer's default handling, so failures produce
  * no output.
  */
-class WorkInfoSilentErrorSubscriber2 extends ErrorConsumer {
+class WorkInfoIpReportErrorHandler extends ErrorConsumer {
     final WorkInfoFragment fragment;
 
-    WorkInfoSilentErrorSubscriber2(WorkInfoFragment fragment, Context context) {
+    WorkInfoIpReportErrorHandler(WorkInfoFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

@@ -7,10 +7,10 @@ import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 /**
  * Empty onError: errors end here without the base ErrorConsumer handling.
  */
-class ScanIdentitySilentSubscriber extends ErrorConsumer {
+class ScanIdentitySilentErrorHandler extends ErrorConsumer {
     final ScanIdentityFragment fragment;
 
-    ScanIdentitySilentSubscriber(ScanIdentityFragment fragment, Context context) {
+    ScanIdentitySilentErrorHandler(ScanIdentityFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

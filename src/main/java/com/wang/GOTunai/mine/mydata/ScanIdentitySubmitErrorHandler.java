@@ -6,10 +6,10 @@ import com.wang.GOTunai.R;
 import com.wang.GOTunai.utils.retrofit.ApiException;
 import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 
-class ScanIdentityApiErrorObserver extends ErrorConsumer {
+class ScanIdentitySubmitErrorHandler extends ErrorConsumer {
   final ScanIdentityActivity activity;
 
-  ScanIdentityApiErrorObserver(ScanIdentityActivity activity, Context context) {
+  ScanIdentitySubmitErrorHandler(ScanIdentityActivity activity, Context context) {
     super(context);
     this.activity = activity;
   }
@@ -24,7 +24,7 @@ class ScanIdentityApiErrorObserver extends ErrorConsumer {
       if ("300093".equals(((ApiException) t).code)) {
         activity.showAlertDialog2(activity.getString(R.string.ktp_invalidated_dialog_title),
             activity.getString(R.string.ktp_invalidated), activity.getString(R.string.confirm),
-            new ApiErrorDialogListener(ScanIdentityApiErrorObserver.this));
+            new ApiErrorDialogListener(ScanIdentitySubmitErrorHandler.this));
       } else {
         super.onError(t);
       }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 
-class ScanIdentityErrorSubscriber extends ErrorConsumer {
+class ScanIdentityLoadErrorHandler extends ErrorConsumer {
     final ScanIdentityFragment fragment;
 
-    ScanIdentityErrorSubscriber(ScanIdentityFragment fragment, Context context) {
+    ScanIdentityLoadErrorHandler(ScanIdentityFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

@@ -7,10 +7,10 @@ import com.wang.GOTunai.utils.ToastUtils;
 import com.wang.GOTunai.utils.retrofit.ApiException;
 import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 
-class WorkInfoErrorSubscriber extends ErrorConsumer {
+class WorkInfoErrorHandler extends ErrorConsumer {
     final WorkInfoFragment fragment;
 
-    WorkInfoErrorSubscriber(WorkInfoFragment fragment, Context context) {
+    WorkInfoErrorHandler(WorkInfoFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

@@ -8,10 +8,10 @@ import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
  * Error handler whose empty onError bypasses ErrorConsumer's default handling, so failures produce
  * no output.
  */
-class WorkInfoSilentErrorSubscriber extends ErrorConsumer {
+class WorkInfoPhotoPermissionErrorHandler extends ErrorConsumer {
     final WorkInfoFragment fragment;
 
-    WorkInfoSilentErrorSubscriber(WorkInfoFragment fragment, Context context) {
+    WorkInfoPhotoPermissionErrorHandler(WorkInfoFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 
 /**
- * Empty onError replaces the ErrorConsumer handling, so errors routed here end silently.
+ * Empty onError replaces the ErrorConsumer handling, so errors routed here get no reaction.
  */
-class ContractInfoSilentSubscriber extends ErrorConsumer {
+class ContractInfoPermissionErrorHandler extends ErrorConsumer {
     final ContractInfoFragment fragment;
 
-    ContractInfoSilentSubscriber(ContractInfoFragment fragment, Context context) {
+    ContractInfoPermissionErrorHandler(ContractInfoFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 
-class ScanIdentityErrorObserver extends ErrorConsumer {
+class ScanIdentityUploadErrorHandler extends ErrorConsumer {
   final ScanIdentityActivity activity;
 
-  ScanIdentityErrorObserver(ScanIdentityActivity activity, Context context) {
+  ScanIdentityUploadErrorHandler(ScanIdentityActivity activity, Context context) {
     super(context);
     this.activity = activity;
   }

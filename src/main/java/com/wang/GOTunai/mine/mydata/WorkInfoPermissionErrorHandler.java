@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 
-class WorkInfoErrorObserver extends ErrorConsumer {
+class WorkInfoPermissionErrorHandler extends ErrorConsumer {
   final WorkInfoActivity activity;
 
-  WorkInfoErrorObserver(WorkInfoActivity activity, Context context) {
+  WorkInfoPermissionErrorHandler(WorkInfoActivity activity, Context context) {
     super(context);
     this.activity = activity;
   }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 
-class ScanIdentityDismissSubscriber extends ErrorConsumer {
+class ScanIdentityOcrErrorHandler extends ErrorConsumer {
     final ScanIdentityFragment fragment;
 
-    ScanIdentityDismissSubscriber(ScanIdentityFragment fragment, Context context) {
+    ScanIdentityOcrErrorHandler(ScanIdentityFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }
