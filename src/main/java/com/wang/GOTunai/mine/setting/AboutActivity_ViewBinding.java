@@ -30,11 +30,11 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
         View callClickView = Utils.findRequiredView(source, com.wang.GOTunai.R.id.tv_call, "field 'tvCall' and method 'onViewClicked'");
         target.tvCall = Utils.castView(callClickView, com.wang.GOTunai.R.id.tv_call, "field 'tvCall'", DTextView.class);
         this.callClickView = callClickView;
-        callClickView.setOnClickListener(new AboutBackClickListener(this, target));
+        callClickView.setOnClickListener(new AboutCallClickListener(this, target));
         target.vBottomLine = Utils.findRequiredView(source, com.wang.GOTunai.R.id.v_bottom_line, "field 'vBottomLine'");
         View view = Utils.findRequiredView(source, com.wang.GOTunai.R.id.ll_version, "method 'onViewClicked'");
         this.updateClickView = view;
-        view.setOnClickListener(new AboutShareClickListener(this, target));
+        view.setOnClickListener(new AboutVersionClickListener(this, target));
     }
 
     @Override

@@ -180,7 +180,7 @@ public class ModifyPasswordActivity extends BaseActivity implements TextWatcher,
     private void showSuccessDialog() {
 
         alertDialog = DialogUtil.showImageDialog(this, R.mipmap.righticon, getString(R.string.setting_pwd_success),
-                getString(R.string.sure), new ModifyPasswordSubmitListener(this),
+                getString(R.string.sure), new ModifyPasswordSuccessSureListener(this),
                 new ModifyPasswordCancelListener(this));
     }
 

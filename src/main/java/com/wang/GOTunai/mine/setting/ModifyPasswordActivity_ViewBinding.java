@@ -37,14 +37,14 @@ public class ModifyPasswordActivity_ViewBinding<T extends ModifyPasswordActivity
     view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
     target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
     btnSureView = view;
-    view.setOnClickListener(new ModifyPasswordBackClickListener(this, target));
+    view.setOnClickListener(new ModifyPasswordSureClickListener(this, target));
     target.cbPwdVisible = Utils.findRequiredViewAsType(source, R.id.cb_pwd_visible, "field 'cbPwdVisible'", CheckBox.class);
     target.cbProPwdVisible = Utils.findRequiredViewAsType(source, R.id.cb_pro_pwd_visible, "field 'cbProPwdVisible'", CheckBox.class);
     // tv_forget has no field on the activity. It is held here only so unbind can remove its
     // listener.
     view = Utils.findRequiredView(source, R.id.tv_forget, "method 'onViewClicked'");
     forgetPwdView = view;
-    view.setOnClickListener(new ModifyPasswordClickListener(this, target));
+    view.setOnClickListener(new ModifyPasswordForgetClickListener(this, target));
   }
 
   @Override

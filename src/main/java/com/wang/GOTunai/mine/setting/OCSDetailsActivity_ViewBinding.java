@@ -30,11 +30,11 @@ public class OCSDetailsActivity_ViewBinding<T extends OCSDetailsActivity> implem
         view = Utils.findRequiredView(source, 2131296643, "field 'mLlOcsPraise' and method 'onViewClicked'");
         target.mLlOcsPraise = Utils.castView(view, 2131296643, "field 'mLlOcsPraise'", LinearLayout.class);
         praiseView = view;
-        view.setOnClickListener(new OcsDetailsFirstClickListener(this, target));
+        view.setOnClickListener(new OcsDetailsPraiseClickListener(this, target));
         view = Utils.findRequiredView(source, 2131296642, "field 'mLlOcsCriticize' and method 'onViewClicked'");
         target.mLlOcsCriticize = Utils.castView(view, 2131296642, "field 'mLlOcsCriticize'", LinearLayout.class);
         criticizeView = view;
-        view.setOnClickListener(new OcsDetailsSecondClickListener(this, target));
+        view.setOnClickListener(new OcsDetailsCriticizeClickListener(this, target));
         target.mTvPraise = Utils.findRequiredViewAsType(source, 2131297056, "field 'mTvPraise'", TextView.class);
         target.mTvCriticize = Utils.findRequiredViewAsType(source, 2131296991, "field 'mTvCriticize'", TextView.class);
         target.ivCriticize = Utils.findRequiredViewAsType(source, 2131296568, "field 'ivCriticize'", ImageView.class);

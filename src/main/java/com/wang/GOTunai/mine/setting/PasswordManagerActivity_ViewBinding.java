@@ -24,11 +24,11 @@ public class PasswordManagerActivity_ViewBinding<T extends PasswordManagerActivi
         view = Utils.findRequiredView(source, R.id.oll_modify_login_password, "field 'ollModifyLoginPassword' and method 'onViewClicked'");
         target.ollModifyLoginPassword = Utils.castView(view, R.id.oll_modify_login_password, "field 'ollModifyLoginPassword'", OneLineLinearLayout.class);
         modifyLoginPasswordView = view;
-        view.setOnClickListener(new PasswordManagerFirstClickListener(this, target));
+        view.setOnClickListener(new PasswordManagerLoginPasswordClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.oll_setting_trad_password, "field 'ollSettingTradPassword' and method 'onViewClicked'");
         target.ollSettingTradPassword = Utils.castView(view, R.id.oll_setting_trad_password, "field 'ollSettingTradPassword'", OneLineLinearLayout.class);
         settingTradPasswordView = view;
-        view.setOnClickListener(new PasswordManagerSecondClickListener(this, target));
+        view.setOnClickListener(new PasswordManagerTradPasswordClickListener(this, target));
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SettingTradPasswordActivity_ViewBinding<T extends SettingTradPasswo
         view = Utils.findRequiredView(source, 2131296649, "field 'llSetTradpwd' and method 'onViewClicked'");
         target.llSetTradpwd = Utils.castView(view, 2131296649, "field 'llSetTradpwd'", LinearLayout.class);
         setTradpwdView = view;
-        view.setOnClickListener(new SettingTradPasswordClickListener(this, target));
+        view.setOnClickListener(new SettingTradPasswordSetClickListener(this, target));
         target.etInputPrePwd = Utils.findRequiredViewAsType(source, 2131296484, "field 'etInputPrePwd'", EditText.class);
         target.llCheckcode = Utils.findRequiredViewAsType(source, 2131296631, "field 'llCheckcode'", LinearLayout.class);
         target.etInputPwd = Utils.findRequiredViewAsType(source, 2131296485, "field 'etInputPwd'", EditText.class);
@@ -38,16 +38,16 @@ public class SettingTradPasswordActivity_ViewBinding<T extends SettingTradPasswo
         view = Utils.findRequiredView(source, 2131296655, "field 'llUpdateTradpwd' and method 'onViewClicked'");
         target.llUpdateTradpwd = Utils.castView(view, 2131296655, "field 'llUpdateTradpwd'", LinearLayout.class);
         updateTradpwdView = view;
-        view.setOnClickListener(new SettingTradPasswordClickListenerTwo(this, target));
+        view.setOnClickListener(new SettingTradPasswordUpdateClickListener(this, target));
         view = Utils.findRequiredView(source, 2131296340, "field 'btnSure' and method 'onViewClicked'");
         target.btnSure = Utils.castView(view, 2131296340, "field 'btnSure'", Button.class);
         sureView = view;
-        view.setOnClickListener(new SettingTradPasswordClickListenerThree(this, target));
+        view.setOnClickListener(new SettingTradPasswordSureClickListener(this, target));
         target.DTextView = Utils.findRequiredViewAsType(source, 2131296262, "field 'DTextView'", DTextView.class);
         view = Utils.findRequiredView(source, 2131296634, "field 'llForgetPwd' and method 'onViewClicked'");
         target.llForgetPwd = Utils.castView(view, 2131296634, "field 'llForgetPwd'", LinearLayout.class);
         forgetPwdView = view;
-        view.setOnClickListener(new SettingTradPasswordClickListenerFour(this, target));
+        view.setOnClickListener(new SettingTradPasswordForgetClickListener(this, target));
         target.ivPwdVisible = Utils.findRequiredViewAsType(source, 2131296586, "field 'ivPwdVisible'", CheckBox.class);
         target.etInputTradpwdsure = Utils.findRequiredViewAsType(source, 2131296488, "field 'etInputTradpwdsure'", EditText.class);
     }

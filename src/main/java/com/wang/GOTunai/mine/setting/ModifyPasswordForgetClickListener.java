@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AboutBackClickListener extends DebouncingOnClickListener {
-    final AboutActivity_ViewBinding binding;
-    final AboutActivity activity;
+class ModifyPasswordForgetClickListener extends DebouncingOnClickListener {
+    final ModifyPasswordActivity_ViewBinding binding;
+    final ModifyPasswordActivity activity;
 
-    AboutBackClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
+    ModifyPasswordForgetClickListener(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -2,10 +2,10 @@ package com.wang.GOTunai.mine.setting;
 
 import android.view.View;
 
-class ModifyPasswordSubmitListener implements View.OnClickListener {
+class ModifyPasswordSuccessSureListener implements View.OnClickListener {
     final ModifyPasswordActivity activity;
 
-    ModifyPasswordSubmitListener(ModifyPasswordActivity activity) {
+    ModifyPasswordSuccessSureListener(ModifyPasswordActivity activity) {
         this.activity = activity;
     }
 

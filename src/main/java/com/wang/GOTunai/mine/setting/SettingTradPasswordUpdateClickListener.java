@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click listener that forwards each click unchanged to
  * SettingTradPasswordActivity.onViewClicked; the clicked view's id selects the action.
  */
-class SettingTradPasswordClickListenerThree extends DebouncingOnClickListener {
+class SettingTradPasswordUpdateClickListener extends DebouncingOnClickListener {
   final SettingTradPasswordActivity_ViewBinding binding;
 
   final SettingTradPasswordActivity activity;
 
-  SettingTradPasswordClickListenerThree(final SettingTradPasswordActivity_ViewBinding binding,
+  SettingTradPasswordUpdateClickListener(final SettingTradPasswordActivity_ViewBinding binding,
       final SettingTradPasswordActivity target) {
     this.binding = binding;
     this.activity = target;

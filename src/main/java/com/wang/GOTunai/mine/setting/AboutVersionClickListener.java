@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AboutShareClickListener extends DebouncingOnClickListener {
+class AboutVersionClickListener extends DebouncingOnClickListener {
     final AboutActivity_ViewBinding binding;
     final AboutActivity activity;
 
-    AboutShareClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
+    AboutVersionClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyPasswordClickListener extends DebouncingOnClickListener {
-    final ModifyPasswordActivity_ViewBinding binding;
-    final ModifyPasswordActivity activity;
+class AboutCallClickListener extends DebouncingOnClickListener {
+    final AboutActivity_ViewBinding binding;
+    final AboutActivity activity;
 
-    ModifyPasswordClickListener(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
+    AboutCallClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

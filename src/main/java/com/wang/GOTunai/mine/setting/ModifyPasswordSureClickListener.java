@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyPasswordBackClickListener extends DebouncingOnClickListener {
+class ModifyPasswordSureClickListener extends DebouncingOnClickListener {
     final ModifyPasswordActivity_ViewBinding binding;
     final ModifyPasswordActivity activity;
 
-    ModifyPasswordBackClickListener(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
+    ModifyPasswordSureClickListener(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

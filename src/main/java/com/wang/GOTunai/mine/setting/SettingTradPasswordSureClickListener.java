@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife click listener that hands every debounced click to the activity's onViewClicked,
- * which picks the action by view id.
+ * Debounced click listener that forwards each click unchanged to
+ * SettingTradPasswordActivity.onViewClicked; the clicked view's id selects the action.
  */
-class SettingTradPasswordClickListener extends DebouncingOnClickListener {
+class SettingTradPasswordSureClickListener extends DebouncingOnClickListener {
   final SettingTradPasswordActivity_ViewBinding binding;
 
   final SettingTradPasswordActivity activity;
 
-  SettingTradPasswordClickListener(final SettingTradPasswordActivity_ViewBinding binding,
+  SettingTradPasswordSureClickListener(final SettingTradPasswordActivity_ViewBinding binding,
       final SettingTradPasswordActivity target) {
     this.binding = binding;
     this.activity = target;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener that forwards each click unchanged to
- * SettingTradPasswordActivity.onViewClicked; the clicked view's id selects the action.
+ * Butter Knife click listener that hands every debounced click to the activity's onViewClicked,
+ * which picks the action by view id.
  */
-class SettingTradPasswordClickListenerTwo extends DebouncingOnClickListener {
+class SettingTradPasswordSetClickListener extends DebouncingOnClickListener {
   final SettingTradPasswordActivity_ViewBinding binding;
 
   final SettingTradPasswordActivity activity;
 
-  SettingTradPasswordClickListenerTwo(final SettingTradPasswordActivity_ViewBinding binding,
+  SettingTradPasswordSetClickListener(final SettingTradPasswordActivity_ViewBinding binding,
       final SettingTradPasswordActivity target) {
     this.binding = binding;
     this.activity = target;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click listener that forwards each click unchanged to
  * SettingTradPasswordActivity.onViewClicked; the clicked view's id selects the action.
  */
-class SettingTradPasswordClickListenerFour extends DebouncingOnClickListener {
+class SettingTradPasswordForgetClickListener extends DebouncingOnClickListener {
   final SettingTradPasswordActivity_ViewBinding binding;
 
   final SettingTradPasswordActivity activity;
 
-  SettingTradPasswordClickListenerFour(final SettingTradPasswordActivity_ViewBinding binding,
+  SettingTradPasswordForgetClickListener(final SettingTradPasswordActivity_ViewBinding binding,
       final SettingTradPasswordActivity target) {
     this.binding = binding;
     this.activity = target;

@@ -1,0 +1,25 @@
+package com.wang.GOTunai.mine.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener of oll_modify_login_password; passes the tapped view to
+ * PasswordManagerActivity.onViewClicked.
+ */
+class PasswordManagerLoginPasswordClickListener extends DebouncingOnClickListener {
+
+    final PasswordManagerActivity_ViewBinding binding;
+    final PasswordManagerActivity activity;
+
+    PasswordManagerLoginPasswordClickListener(PasswordManagerActivity_ViewBinding binding, PasswordManagerActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}
