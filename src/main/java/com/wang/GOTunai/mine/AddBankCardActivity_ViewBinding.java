@@ -38,11 +38,11 @@ public class AddBankCardActivity_ViewBinding<T extends AddBankCardActivity> impl
         target.tllBankName = Utils.castView(view, R.id.tll_bank_name, "field 'tllBankName'", TwoLineLinearLayout.class);
         // Kept so unbind can detach this view's listener.
         tllBankNameView = view;
-        view.setOnClickListener(new AddBankCardSubmitClickListener(this, target));
+        view.setOnClickListener(new AddBankCardBankNameClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_immediate_open, "field 'btnImmediateOpen' and method 'onViewClicked'");
         target.btnImmediateOpen = Utils.castView(view, R.id.btn_immediate_open, "field 'btnImmediateOpen'", DTextView.class);
         btnImmediateOpenView = view;
-        view.setOnClickListener(new AddBankCardCardClickListener(this, target));
+        view.setOnClickListener(new AddBankCardConfirmClickListener(this, target));
         target.tllUserName = Utils.findRequiredViewAsType(source, R.id.tll_user_name, "field 'tllUserName'", TwoLineLinearLayout.class);
         target.tllIdCard = Utils.findRequiredViewAsType(source, R.id.tll_id_card, "field 'tllIdCard'", TwoLineLinearLayout.class);
         target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
@@ -50,7 +50,7 @@ public class AddBankCardActivity_ViewBinding<T extends AddBankCardActivity> impl
         // Looked up by raw id with no field. Only its click listener is bound.
         view = Utils.findRequiredView(source, 2131296318, "method 'onViewClicked'");
         scanButtonView = view;
-        view.setOnClickListener(new AddBankCardBackClickListener(this, target));
+        view.setOnClickListener(new AddBankCardIdentityClickListener(this, target));
     }
 
     @Override

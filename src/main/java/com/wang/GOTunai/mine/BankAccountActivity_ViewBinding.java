@@ -19,9 +19,9 @@ import com.wang.GOTunai.R;
 public class BankAccountActivity_ViewBinding<T extends BankAccountActivity> implements Unbinder {
   protected T target;
 
-  private View headerClickRightView;
+  private View unbindView;
 
-  private View headerClickLeftView;
+  private View backView;
 
   private View paybackBankAccountView;
 
@@ -61,10 +61,10 @@ public class BankAccountActivity_ViewBinding<T extends BankAccountActivity> impl
     // The unbind and back views get click handlers only, no field on the target, so their views
     // are kept here alone.
     view = Utils.findRequiredView(source, R.id.tv_unbind_bank_account, "method 'onViewClicked'");
-    headerClickRightView = view;
+    unbindView = view;
     view.setOnClickListener(new BankAccountUnbindClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
-    headerClickLeftView = view;
+    backView = view;
     view.setOnClickListener(new BankAccountBackClickListener(this, target));
   }
 
@@ -87,10 +87,10 @@ public class BankAccountActivity_ViewBinding<T extends BankAccountActivity> impl
     paybackBankAccountView = null;
     receiptBankAccountView.setOnClickListener(null);
     receiptBankAccountView = null;
-    headerClickRightView.setOnClickListener(null);
-    headerClickRightView = null;
-    headerClickLeftView.setOnClickListener(null);
-    headerClickLeftView = null;
+    unbindView.setOnClickListener(null);
+    unbindView = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     this.target = null;
   }

@@ -199,7 +199,7 @@ public class MineFragment
         // Only one image is picked, for the head image.
         setMaxImageCount(1);
         setUpLoadCallBackListener(this);
-        loadMine.setOnRetryClickListener(new MineFragmentClickListener(this));
+        loadMine.setOnRetryClickListener(new MineFragmentRetryClickListener(this));
         ((SwipeRefreshLayout) content).setOnRefreshListener(this);
     }
 

@@ -63,34 +63,34 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     view = Utils.findRequiredView(source, 2131296722, "field 'ollCollectionFeedback' and method 'onViewClicked'");
     target.ollCollectionFeedback = Utils.castView(view, 2131296722, "field 'ollCollectionFeedback'", OneLineLinearLayout.class);
     feedbackView = view;
-    view.setOnClickListener(new MineFragmentNameClickListener(this, target));
+    view.setOnClickListener(new MineFragmentFeedbackClickListener(this, target));
     // content is looked up by the design library's R.id.content, not an app id.
     target.content = Utils.findRequiredView(source, R.id.content, "field 'content'");
     target.loadMine = Utils.findRequiredViewAsType(source, 2131296658, "field 'loadMine'", XLoadingView.class);
     view = Utils.findRequiredView(source, 2131296729, "field 'ollGood' and method 'onViewClicked'");
     target.ollGood = Utils.castView(view, 2131296729, "field 'ollGood'", OneLineLinearLayout.class);
     goodView = view;
-    view.setOnClickListener(new MineFragmentWalletClickListener(this, target));
+    view.setOnClickListener(new MineFragmentGoodClickListener(this, target));
     // Views bound only for clicks have no field in the fragment; the reference kept here is the
     // only one.
     view = Utils.findRequiredView(source, 2131296640, "method 'onViewClicked'");
     repaymentView = view;
-    view.setOnClickListener(new MineFragmentOrderClickListener(this, target));
+    view.setOnClickListener(new MineFragmentMyLoanClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296639, "method 'onViewClicked'");
     myNewDataView = view;
-    view.setOnClickListener(new MineFragmentCouponClickListener(this, target));
+    view.setOnClickListener(new MineFragmentMyDataClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296626, "method 'onViewClicked'");
     bankAccountView = view;
-    view.setOnClickListener(new MineFragmentLoanClickListener(this, target));
+    view.setOnClickListener(new MineFragmentBankAccountClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296967, "method 'onViewClicked'");
     settingView = view;
-    view.setOnClickListener(new MineFragmentMessageClickListener(this, target));
+    view.setOnClickListener(new MineFragmentSettingsClickListener(this, target));
     view = Utils.findRequiredView(source, 2131297082, "method 'onViewClicked'");
     messageView = view;
-    view.setOnClickListener(new MineFragmentSettingsClickListener(this, target));
+    view.setOnClickListener(new MineFragmentMessageClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296637, "method 'onViewClicked'");
     scoreDetailView = view;
-    view.setOnClickListener(new MineFragmentHelpClickListener(this, target));
+    view.setOnClickListener(new MineFragmentScoreClickListener(this, target));
   }
 
   @CallSuper

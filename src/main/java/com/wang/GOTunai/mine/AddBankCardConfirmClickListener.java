@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view unchanged; the activity's single onViewClicked handler must tell this
  * view apart from the others.
  */
-class AddBankCardSubmitClickListener extends DebouncingOnClickListener {
+class AddBankCardConfirmClickListener extends DebouncingOnClickListener {
   final AddBankCardActivity_ViewBinding binding;
   final AddBankCardActivity activity;
 
-  AddBankCardSubmitClickListener(AddBankCardActivity_ViewBinding binding,
+  AddBankCardConfirmClickListener(AddBankCardActivity_ViewBinding binding,
       AddBankCardActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -2,10 +2,10 @@ package com.wang.GOTunai.mine;
 
 import android.view.View;
 
-class MineFragmentClickListener implements View.OnClickListener {
+class MineFragmentRetryClickListener implements View.OnClickListener {
     final MineFragment fragment;
 
-    MineFragmentClickListener(MineFragment fragment) {
+    MineFragmentRetryClickListener(MineFragment fragment) {
         this.fragment = fragment;
     }
 

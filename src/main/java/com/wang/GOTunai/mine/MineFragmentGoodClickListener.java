@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the clicked view on unchanged; every MineFragment listener calls the same handler, so it
  * must branch on the view.
  */
-class MineFragmentCouponClickListener extends DebouncingOnClickListener {
+class MineFragmentGoodClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
   final MineFragment fragment;
 
-  MineFragmentCouponClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+  MineFragmentGoodClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

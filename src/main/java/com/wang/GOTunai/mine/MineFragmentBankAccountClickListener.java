@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the clicked view on unchanged; every MineFragment listener calls the same handler, so it
  * must branch on the view.
  */
-class MineFragmentWalletClickListener extends DebouncingOnClickListener {
+class MineFragmentBankAccountClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
   final MineFragment fragment;
 
-  MineFragmentWalletClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+  MineFragmentBankAccountClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the clicked view on unchanged; every MineFragment listener calls the same handler, so it
  * must branch on the view.
  */
-class MineFragmentOrderClickListener extends DebouncingOnClickListener {
+class MineFragmentMyDataClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
   final MineFragment fragment;
 
-  MineFragmentOrderClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+  MineFragmentMyDataClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

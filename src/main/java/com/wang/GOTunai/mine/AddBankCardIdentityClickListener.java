@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view unchanged; the activity's single onViewClicked handler must tell this
  * view apart from the others.
  */
-class AddBankCardBackClickListener extends DebouncingOnClickListener {
+class AddBankCardIdentityClickListener extends DebouncingOnClickListener {
   final AddBankCardActivity_ViewBinding binding;
   final AddBankCardActivity activity;
 
-  AddBankCardBackClickListener(AddBankCardActivity_ViewBinding binding,
+  AddBankCardIdentityClickListener(AddBankCardActivity_ViewBinding binding,
       AddBankCardActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view unchanged; the activity's single onViewClicked handler must tell this
  * view apart from the others.
  */
-class AddBankCardCardClickListener extends DebouncingOnClickListener {
+class AddBankCardBankNameClickListener extends DebouncingOnClickListener {
   final AddBankCardActivity_ViewBinding binding;
   final AddBankCardActivity activity;
 
-  AddBankCardCardClickListener(AddBankCardActivity_ViewBinding binding,
+  AddBankCardBankNameClickListener(AddBankCardActivity_ViewBinding binding,
       AddBankCardActivity activity) {
     this.binding = binding;
     this.activity = activity;

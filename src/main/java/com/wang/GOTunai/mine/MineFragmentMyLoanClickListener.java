@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the clicked view on unchanged; every MineFragment listener calls the same handler, so it
  * must branch on the view.
  */
-class MineFragmentLoanClickListener extends DebouncingOnClickListener {
+class MineFragmentMyLoanClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
   final MineFragment fragment;
 
-  MineFragmentLoanClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+  MineFragmentMyLoanClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
