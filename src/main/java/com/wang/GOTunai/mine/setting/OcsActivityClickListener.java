@@ -11,9 +11,9 @@ class OcsActivityClickListener extends DebouncingOnClickListener {
     final OCSActivity_ViewBinding binding;
     final OCSActivity activity;
 
-    OcsActivityClickListener(OCSActivity_ViewBinding ocsActivity_viewbinding, OCSActivity ocsactivity) {
-        this.binding = ocsActivity_viewbinding;
-        activity = ocsactivity;
+    OcsActivityClickListener(OCSActivity_ViewBinding binding, OCSActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

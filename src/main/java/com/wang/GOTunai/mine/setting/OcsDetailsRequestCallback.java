@@ -8,9 +8,9 @@ class OcsDetailsRequestCallback extends ErrorConsumer {
 
     final OCSDetailsActivity activity;
 
-    OcsDetailsRequestCallback(OCSDetailsActivity ocsdetailsactivity, Context context) {
+    OcsDetailsRequestCallback(OCSDetailsActivity activity, Context context) {
         super(context);
-        activity=ocsdetailsactivity;
+        this.activity = activity;
     }
 
     /**

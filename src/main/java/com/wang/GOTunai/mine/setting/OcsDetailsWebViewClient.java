@@ -8,8 +8,8 @@ class OcsDetailsWebViewClient extends WebViewClient {
 
     final OCSDetailsActivity activity;
 
-    OcsDetailsWebViewClient(OCSDetailsActivity ocsdetailsactivity) {
-        activity = ocsdetailsactivity;
+    OcsDetailsWebViewClient(OCSDetailsActivity activity) {
+        this.activity = activity;
     }
 
     /**

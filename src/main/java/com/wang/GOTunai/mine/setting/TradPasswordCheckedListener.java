@@ -9,8 +9,8 @@ class TradPasswordCheckedListener implements CompoundButton.OnCheckedChangeListe
 
         final SettingTradPasswordActivity activity;
 
-    TradPasswordCheckedListener(SettingTradPasswordActivity settingtradpasswordactivity) {
-        activity = settingtradpasswordactivity;
+    TradPasswordCheckedListener(SettingTradPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override
