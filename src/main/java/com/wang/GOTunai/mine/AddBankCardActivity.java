@@ -152,12 +152,12 @@ public class AddBankCardActivity extends BaseActivity implements TwoLineEditLine
         loadBankList();
     }
 
-    @OnClick({R.id.tll_bank_name, R.id.btn_immediate_open, 2131296318})
+    @OnClick({R.id.tll_bank_name, R.id.btn_immediate_open, R.id.btn_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Starts the identity scan with the current cardStatus as an int, using request code
             // 0.
-            case 2131296318:
+            case R.id.btn_commit:
                 Intent intent = new Intent(this, ScanIdentityActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("status", StringUtils.toInt(cardStatus, 0));

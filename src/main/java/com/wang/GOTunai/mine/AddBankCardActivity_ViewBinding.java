@@ -47,8 +47,8 @@ public class AddBankCardActivity_ViewBinding<T extends AddBankCardActivity> impl
         target.tllIdCard = Utils.findRequiredViewAsType(source, R.id.tll_id_card, "field 'tllIdCard'", TwoLineLinearLayout.class);
         target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
         target.llConfitIdCard = Utils.findRequiredViewAsType(source, R.id.ll_confit_id_card, "field 'llConfitIdCard'", LinearLayout.class);
-        // Looked up by raw id with no field. Only its click listener is bound.
-        view = Utils.findRequiredView(source, 2131296318, "method 'onViewClicked'");
+        // Looked up with no field; only its click listener is bound.
+        view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
         scanButtonView = view;
         view.setOnClickListener(new AddBankCardIdentityClickListener(this, target));
     }

@@ -129,7 +129,7 @@ public class BankAccountActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        setTitleName(getString(2131690362));
+        setTitleName(getString(R.string.bank_account_title));
 
     }
 

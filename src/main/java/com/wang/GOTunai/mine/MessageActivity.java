@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.dm.library.widgets.DMSwipeRefreshLayout;
 import com.dm.library.widgets.element.DTextView;
 import com.dm.library.widgets.swipemenulv.SwipeMenuListView;
+import com.wang.GOTunai.R;
 import com.wang.GOTunai.bean.MessageCenterBean;
 import com.wang.GOTunai.utils.EventTracker;
 import com.wang.GOTunai.utils.retrofit.ApiServiceHolder;
@@ -27,11 +28,11 @@ import java.util.Map;
  * header action that opens a confirmation dialog.
  */
 public class MessageActivity extends BaseActivity {
-    @BindView(2131296684)
+    @BindView(R.id.lv_message)
     SwipeMenuListView messageListView;
-    @BindView(2131296877)
+    @BindView(R.id.srl_message)
     DMSwipeRefreshLayout swipeRefreshView;
-    @BindView(2131297082)
+    @BindView(R.id.tv_right)
     DTextView tvRight;
     MessageCenterAdapter adapter;
     /**
@@ -60,7 +61,7 @@ public class MessageActivity extends BaseActivity {
         messageListView.setAdapter(adapter);
         swipeRefreshView.setOnRefreshListener(new MessageRefreshListener(this));
         messageListView.setOnMoreListener(new MessageLoadMoreListener(this));
-        tvRight.setTextContent(getString(2131689624));
+        tvRight.setTextContent(getString(R.string.all_read));
         tvRight.setVisibility(View.VISIBLE);
         messageListView.setOnItemClickListener(new MessageItemClickListener(this));
         initMenu();
@@ -73,18 +74,18 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492925);
+        setContentView(R.layout.activity_message);
         ButterKnife.bind(this);
-        setTitleName(getString(2131690366));
+        setTitleName(getString(R.string.message_center));
         initView();
         initData();
     }
 
-    @OnClick(2131297082)
+    @OnClick(R.id.tv_right)
     public void onViewClicked() {
-        DimengConfirmAlertDialog dialog = DimengConfirmAlertDialog.newInstance("", getString(2131690247));
+        DimengConfirmAlertDialog dialog = DimengConfirmAlertDialog.newInstance("", getString(R.string.mark_all_read_tips));
         dialog.setOnDialogClickListener(new MessageDialogListener(this));
-        dialog.setAgreeText(getString(2131689749));
+        dialog.setAgreeText(getString(R.string.confirm));
         dialog.show(getSupportFragmentManager(), MessageActivity.class.getSimpleName());
     }
 

@@ -10,6 +10,7 @@ import butterknife.internal.Utils;
 import com.dm.library.widgets.DMSwipeRefreshLayout;
 import com.dm.library.widgets.element.DTextView;
 import com.dm.library.widgets.swipemenulv.SwipeMenuListView;
+import com.wang.GOTunai.R;
 
 /**
  * Binds the three fields of MessageActivity and the click on tvRight; unbind undoes both.
@@ -23,12 +24,12 @@ public class MessageActivity_ViewBinding<T extends MessageActivity> implements U
   public MessageActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.messageListView = Utils.findRequiredViewAsType(source, 2131296684, "field 'messageListView'", SwipeMenuListView.class);
-    target.swipeRefreshView = Utils.findRequiredViewAsType(source, 2131296877, "field 'swipeRefreshView'", DMSwipeRefreshLayout.class);
+    target.messageListView = Utils.findRequiredViewAsType(source, R.id.lv_message, "field 'messageListView'", SwipeMenuListView.class);
+    target.swipeRefreshView = Utils.findRequiredViewAsType(source, R.id.srl_message, "field 'swipeRefreshView'", DMSwipeRefreshLayout.class);
     // tvRight is both a field and a click target, so it is looked up once and kept to detach its
     // listener in unbind.
-    View view = Utils.findRequiredView(source, 2131297082, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = Utils.castView(view, 2131297082, "field 'tvRight'", DTextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", DTextView.class);
     tvRightView = view;
     view.setOnClickListener(new MessageActivityClickListener(this, target));
   }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.design.R;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +27,7 @@ import com.dm.library.widgets.element.DTextView;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.view.CropImageView;
+import com.wang.GOTunai.R;
 import com.wang.GOTunai.bean.MineUserInfo;
 import com.wang.GOTunai.bean.UploadFileBean;
 import com.wang.GOTunai.common.GlideImageLoader;
@@ -51,33 +51,33 @@ import java.util.Map;
 public class MineFragment
         extends ImageChoseFragment
         implements SwipeRefreshLayout.OnRefreshListener, ImageChoseFragment.UpLoadFileCallback {
-    @BindView(2131297099)
+    @BindView(R.id.tv_user_name)
     DTextView tvUserName;
-    @BindView(2131297084)
+    @BindView(R.id.tv_score)
     DTextView tvScore;
-    @BindView(2131296652)
+    @BindView(R.id.ll_tool_bar)
     LinearLayout llToolBar;
-    @BindView(2131296971)
+    @BindView(R.id.tv_borrow_lines)
     DTextView tvBorrowLines;
-    @BindView(2131297004)
+    @BindView(R.id.tv_first_apply_amount)
     DTextView tvFirstApplyAmount;
-    @BindView(2131296653)
+    @BindView(R.id.ll_total_borrow)
     OneLineLinearLayout llTotalBorrow;
-    @BindView(2131296656)
+    @BindView(R.id.ll_wait_pay_back)
     OneLineLinearLayout llWaitPayBack;
-    @BindView(2131296648)
+    @BindView(R.id.ll_repayment_amount)
     OneLineLinearLayout llRepaymentAmount;
-    @BindView(2131296722)
+    @BindView(R.id.oll_collection_feedback)
     OneLineLinearLayout ollCollectionFeedback;
     @BindView(R.id.content)
     View content;
-    @BindView(2131296658)
+    @BindView(R.id.load_mine)
     XLoadingView loadMine;
-    @BindView(2131296729)
+    @BindView(R.id.oll_good)
     OneLineLinearLayout ollGood;
-    @BindView(2131296577)
+    @BindView(R.id.iv_head_img)
     CircleImageView ivHeadImg;
-    @BindView(2131297070)
+    @BindView(R.id.tv_rank)
     TextView mTvRank;
     Unbinder unbinder;
     private MineUserInfo userInfo;
@@ -104,7 +104,7 @@ public class MineFragment
             // Falls back to the login name when the real name is empty.
             userName = StringUtils.isEmpty(userInfo.getRealName()) ? userInfo.getLoginName() : userInfo.getRealName();
             tvUserName.setTextContent(userName);
-            scoreText = getString(2131690275) + " " + userInfo.getScoreTotal();
+            scoreText = getString(R.string.score_label) + " " + userInfo.getScoreTotal();
             tvScore.setTextContent(scoreText);
             tvBorrowLines.setTextContent(FormatUtils.formatMoney(userInfo.getBorrowLines()));
             tvFirstApplyAmount.setTextContent(FormatUtils.formatMoney(userInfo.getFirstApplicationAmount()));
@@ -116,7 +116,7 @@ public class MineFragment
 
             DrawableTypeRequest<String> requestBuilder = Glide.with(mContext)
                     .load(headImageUrl);
-            requestBuilder.placeholder(2131230850);
+            requestBuilder.placeholder(R.drawable.ic_head_default);
             requestBuilder.into(ivHeadImg);
         }
     }
@@ -194,8 +194,8 @@ public class MineFragment
     @Override
     protected void initView() {
         super.initView();
-        setTitle(2131690089);
-        setLeftContent(null, 2131230858);
+        setTitle(R.string.mine_title);
+        setLeftContent(null, R.drawable.ic_setting);
         // Only one image is picked, for the head image.
         setMaxImageCount(1);
         setUpLoadCallBackListener(this);
@@ -251,7 +251,7 @@ public class MineFragment
 
     @Override
     protected View onRootViewCreate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131493038, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_mine, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -267,17 +267,17 @@ public class MineFragment
         }
     }
 
-    @OnClick({2131296577, 2131296640, 2131296639, 2131296626, 2131296967, 2131297082, 2131296722, 2131296729,
-            2131296637})
+    @OnClick({R.id.iv_head_img, R.id.ll_my_loan, R.id.ll_my_data, R.id.ll_bank_account, R.id.tv_back,
+            R.id.tv_right, R.id.oll_collection_feedback, R.id.oll_good, R.id.ll_score})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296577:
+            case R.id.iv_head_img:
                 showSelectPhotoDialog();
                 break;
-            case 2131296626:
+            case R.id.ll_bank_account:
                 startActivity(BankAccountActivity.class); //进入银行卡管理页面
                 break;
-            case 2131296637:
+            case R.id.ll_score:
                 Bundle bundle = new Bundle();
                 // These values come from the last updateUserInfo and stay null until user info has
                 // loaded.
@@ -287,22 +287,22 @@ public class MineFragment
                 bundle.putString("mUrl", headImageUrl);
                 startActivity(ScoreDetailActivity.class, bundle);
                 break;
-            case 2131296639:
+            case R.id.ll_my_data:
                 //进入个人资料页面
                 startActivity(MyNewDataActivity.class);
                 break;
-            case 2131296640:
+            case R.id.ll_my_loan:
                 startActivity(MyLoanActivity.class); //进入我的贷款
                 break;
             case 2131296665:
                 loadUserInfo();
                 break;
-            case 2131296722:
+            case R.id.oll_collection_feedback:
                 Intent intent = new Intent(getActivity(), FeedbackActivity.class);
                 intent.putExtra("type", "3");
                 startActivity(intent);
                 break;
-            case 2131296729:
+            case R.id.oll_good:
                 EventTracker.getInstance().track(getActivity(), null, "B01", null, null);
                 final String appPackageName = getActivity().getPackageName();
                 // The market URI is tried first. If no activity handles it, startActivity throws
@@ -317,13 +317,13 @@ public class MineFragment
                             Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
                 break;
-            case 2131296967:
+            case R.id.tv_back:
                 Bundle pwd = new Bundle();
                 // Stays false until user info has loaded.
                 pwd.putBoolean("isHasTranPassword", hasTranPassword);
                 startActivity(SettingActivity.class, pwd);
                 break;
-            case 2131297082:
+            case R.id.tv_right:
                 startActivity(MessageActivity.class);
                 break;
             default:
@@ -342,7 +342,7 @@ public class MineFragment
                 .subscribe(NewResponse -> {
                     DrawableTypeRequest<String> requestBuilder = Glide.with(mContext)
                             .load(localPath);
-                    requestBuilder.placeholder(2131230850);
+                    requestBuilder.placeholder(R.drawable.ic_head_default);
                     requestBuilder.into(ivHeadImg);
                 }, new MineFragmentSubscriber(this, getActivity())));
     }

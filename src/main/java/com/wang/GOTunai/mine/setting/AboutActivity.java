@@ -1,6 +1,5 @@
 package com.wang.GOTunai.mine.setting;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -122,7 +121,7 @@ public class AboutActivity extends BaseActivity {
         setTitleName(getString(R.string.g_603));
 
         // 版本信息
-        tvVersion.setText(getString(com.wang.GOTunai.R.string.g_1032) + AppInfoUtils.getVersionName((Context) this));
+        tvVersion.setText(getString(com.wang.GOTunai.R.string.g_1032) + AppInfoUtils.getVersionName(this));
 
         loadVersionInfo();
     }

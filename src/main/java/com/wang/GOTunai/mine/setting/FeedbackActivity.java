@@ -1,6 +1,5 @@
 package com.wang.GOTunai.mine.setting;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.Button;
 
@@ -91,7 +90,7 @@ public class FeedbackActivity extends BaseActivity {
         // server.
         tempParams.put("opinionContext", etSuggestion.getText().toString().trim());
         tempParams.put("clientType", "1");
-        tempParams.put("versionNumbe", AppInfoUtils.getVersionName((Context) this));
+        tempParams.put("versionNumbe", AppInfoUtils.getVersionName(this));
         if(type == null){
             tempParams.put("type", "1");
         } else {

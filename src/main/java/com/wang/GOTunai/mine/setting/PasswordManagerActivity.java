@@ -31,7 +31,7 @@ public class PasswordManagerActivity extends BaseActivity {
         super.initData();
         hasTradPassword = getIntent().getExtras().getBoolean("isHasTranPassword");
         if (hasTradPassword) {
-            ollSettingTradPassword.setLeftContent(getString(2131690361));
+            ollSettingTradPassword.setLeftContent(getString(R.string.modify_trad_password));
         }
 
     }
@@ -39,7 +39,7 @@ public class PasswordManagerActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        setTitleName(getString(2131689912));
+        setTitleName(getString(R.string.title_password_manager));
     }
 
 
@@ -49,7 +49,7 @@ public class PasswordManagerActivity extends BaseActivity {
         if (requestCode == REQUEST_OK && data != null) {
             if (data.getBooleanExtra(HAS_TRAD_PWD, false)) {
                 hasTradPassword = true;
-                ollSettingTradPassword.setLeftContent(getString(2131690361));
+                ollSettingTradPassword.setLeftContent(getString(R.string.modify_trad_password));
             }
 
         }
@@ -58,7 +58,7 @@ public class PasswordManagerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492932);
+        setContentView(R.layout.activity_password_manager);
         ButterKnife.bind(this);
         initView();
         initData();

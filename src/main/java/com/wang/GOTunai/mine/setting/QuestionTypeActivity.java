@@ -2,6 +2,7 @@ package com.wang.GOTunai.mine.setting;
 
 import android.os.Bundle;
 
+import com.wang.GOTunai.R;
 import com.wang.GOTunai.view.base.BaseActivity;
 
 public class QuestionTypeActivity extends BaseActivity {
@@ -9,13 +10,13 @@ public class QuestionTypeActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        setTitleName(getString(2131690208));
+        setTitleName(getString(R.string.title_question_type));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492935);
+        setContentView(R.layout.activity_question_type);
         initView();
 
     }

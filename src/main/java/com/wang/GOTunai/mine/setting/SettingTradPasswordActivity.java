@@ -83,7 +83,7 @@ public class SettingTradPasswordActivity extends BaseActivity implements TextWat
      */
     private void refreshViewState() {
         if (!hasTradPassword) {
-            setTitleName(getString(2131690371));
+            setTitleName(getString(R.string.set_trad_password));
             llUpdateTradpwd.setVisibility(View.GONE);
             llForgetPwd.setVisibility(View.GONE);
             llSetTradpwd.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class SettingTradPasswordActivity extends BaseActivity implements TextWat
             llSetTradpwd.setVisibility(View.GONE);
             llUpdateTradpwd.setVisibility(View.VISIBLE);
             llForgetPwd.setVisibility(View.VISIBLE);
-            setTitleName(getString(2131690361));
+            setTitleName(getString(R.string.modify_trad_password));
         }
     }
 
@@ -107,11 +107,11 @@ public class SettingTradPasswordActivity extends BaseActivity implements TextWat
         String tradpwd = etInputTradpwd.getText().toString().trim();
         String tradpwdSure = etInputTradpwdsure.getText().toString().trim();
         if (tradpwd.length() < 6) {
-            NoticeCenter.getInstance().show(this, getString(2131690028));
+            NoticeCenter.getInstance().show(this, getString(R.string.trad_pwd_length_error));
             return;
         }
         if (!tradpwd.equals(tradpwdSure)) {
-            NoticeCenter.getInstance().show(this, getString(2131690215));
+            NoticeCenter.getInstance().show(this, getString(R.string.pwd_not_match));
                    return;
                }
         Map<String, String> map = new HashMap<>();
@@ -141,15 +141,15 @@ public class SettingTradPasswordActivity extends BaseActivity implements TextWat
         String pwd = etInputPwd.getText().toString().trim();
         String pwd_sure = etInputPwdSure.getText().toString().trim();
         if (pre_pwd.length() < 6) {
-            NoticeCenter.getInstance().show(this, getString(2131690028));
+            NoticeCenter.getInstance().show(this, getString(R.string.trad_pwd_length_error));
             return;
         }
         if (pwd.length() < 6) {
-           NoticeCenter.getInstance().show(this, getString(2131690028));
+           NoticeCenter.getInstance().show(this, getString(R.string.trad_pwd_length_error));
             return;
         }
         if (!pwd_sure.equals(pwd)) {
-            NoticeCenter.getInstance().show(this, getString(2131690215));
+            NoticeCenter.getInstance().show(this, getString(R.string.pwd_not_match));
                    return;
                }
         Map<String, String> map = new HashMap<>();
@@ -173,7 +173,7 @@ public class SettingTradPasswordActivity extends BaseActivity implements TextWat
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492933);
+        setContentView(R.layout.activity_setting_trad_password);
 
         ButterKnife.bind(this);
         initView();

@@ -1,7 +1,6 @@
 package com.wang.GOTunai.mine.setting;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -77,13 +76,13 @@ public class UpdateVersionActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         setTitleName("\u7248\u672c\u66f4\u65b0");
-        tvVersion.setText(getString(2131690390) + AppInfoUtils.getVersionName((Context) this));
+        tvVersion.setText(getString(R.string.update_current_version) + AppInfoUtils.getVersionName(this));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492953);
+        setContentView(R.layout.activity_update_version);
         ButterKnife.bind(this);
 
         aboutInfo = (AboutInfo) getIntent().getSerializableExtra("aboutInfo");
