@@ -195,7 +195,7 @@ public class AddBankCardActivity extends BaseActivity implements TwoLineEditLine
                     btnImmediateOpen.setEnabled(true);
                     setResult(RESULT_OK);
                     finish();
-                }, new AddBankCardEnableOnErrorSubscriber(this, this)));
+                }, new AddBankCardSubmitErrorCallback(this, this)));
     }
 
     private void bindBankCard() {
@@ -212,7 +212,7 @@ public class AddBankCardActivity extends BaseActivity implements TwoLineEditLine
                     btnImmediateOpen.setEnabled(true);
                     setResult(RESULT_OK);
                     finish();
-                }, new AddBankCardEnableOnErrorReceiver(this, this)));
+                }, new AddBankCardSubmitErrorCallback(this, this)));
     }
 
     //获取身份认证状态，收款人，收款人身份证号
@@ -295,7 +295,7 @@ public class AddBankCardActivity extends BaseActivity implements TwoLineEditLine
                             bankNames.addAll(banks);
                         }
                     }
-                }, new AddBankCardSilentSubscriber(this, this)));
+                }, new AddBankCardSilentErrorCallback(this, this)));
 
 
     }

@@ -150,7 +150,7 @@ public class MineFragment
                     this.userInfo = userInfo;
                     updateUserInfo(userInfo);
                     loadMine.showContent();
-                }, new MineFragmentErrorSubscriber(this, getActivity())));
+                }, new MineFragmentLoadErrorCallback(this, getActivity())));
     }
 
     @Override
@@ -344,6 +344,6 @@ public class MineFragment
                             .load(localPath);
                     requestBuilder.placeholder(R.drawable.ic_head_default);
                     requestBuilder.into(ivHeadImg);
-                }, new MineFragmentSubscriber(this, getActivity())));
+                }, new MineFragmentHeadImageErrorCallback(this, getActivity())));
     }
 }

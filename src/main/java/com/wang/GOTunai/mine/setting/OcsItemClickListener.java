@@ -41,7 +41,7 @@ class OcsItemClickListener implements CommonAdapter.OnItemClickListener {
                                public void accept(Object o) throws Exception {
                                }
                            },
-                        new SettingsErrorCallback(this, activity.mActivity)));
+                        new OcsClickCountErrorCallback(this, activity.mActivity)));
         Intent intent = new Intent(activity, OCSDetailsActivity.class);
         intent.putExtra("ocsTitle", ocsinfo.getTitleIndonesian());
         intent.putExtra("ocsContext", ocsinfo.getContentIndonesian());

@@ -104,7 +104,7 @@ public class UpdateVersionActivity extends BaseActivity {
                                 downloadApk(ServerConfig.BASE_URL_TRIMMED +   aboutInfo.getAppUrl());
                             }
                         },
-                        new UpdateVersionSubscriber(this, this)));
+                        new UpdateVersionPermissionErrorCallback(this, this)));
 
 
     }

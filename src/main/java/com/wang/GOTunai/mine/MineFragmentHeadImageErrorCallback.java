@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 
-class MineFragmentSubscriber extends ErrorConsumer {
+class MineFragmentHeadImageErrorCallback extends ErrorConsumer {
     final MineFragment fragment;
 
-    MineFragmentSubscriber(MineFragment fragment, Context context) {
+    MineFragmentHeadImageErrorCallback(MineFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

@@ -8,10 +8,10 @@ import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
  * Runs the base error handling first, then re-enables the open button so the user can submit
  * again.
  */
-class AddBankCardEnableOnErrorReceiver extends ErrorConsumer {
+class AddBankCardSubmitErrorCallback extends ErrorConsumer {
   final AddBankCardActivity activity;
 
-  AddBankCardEnableOnErrorReceiver(AddBankCardActivity activity, Context context) {
+  AddBankCardSubmitErrorCallback(AddBankCardActivity activity, Context context) {
     super(context);
     this.activity = activity;
   }

@@ -8,10 +8,10 @@ import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
  * Error handler tied to UpdateVersionActivity. onError is overridden without calling super, so
  * errors go no further here.
  */
-class UpdateVersionSubscriber extends ErrorConsumer {
+class UpdateVersionPermissionErrorCallback extends ErrorConsumer {
   final UpdateVersionActivity activity;
 
-  UpdateVersionSubscriber(final UpdateVersionActivity activity, final Context context) {
+  UpdateVersionPermissionErrorCallback(final UpdateVersionActivity activity, final Context context) {
     super(context);
     this.activity = activity;
   }

@@ -8,10 +8,10 @@ import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
  * onError is overridden without calling super, so ErrorConsumer's own error handling never runs
  * here.
  */
-class AddBankCardSilentSubscriber extends ErrorConsumer {
+class AddBankCardSilentErrorCallback extends ErrorConsumer {
   final AddBankCardActivity activity;
 
-  AddBankCardSilentSubscriber(AddBankCardActivity activity, Context context) {
+  AddBankCardSilentErrorCallback(AddBankCardActivity activity, Context context) {
     super(context);
     this.activity = activity;
   }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 
-class SettingsErrorCallback extends ErrorConsumer {
+class OcsClickCountErrorCallback extends ErrorConsumer {
     final OcsItemClickListener listener;
 
-    SettingsErrorCallback(OcsItemClickListener listener, Context context) {
+    OcsClickCountErrorCallback(OcsItemClickListener listener, Context context) {
         super(context);
         this.listener = listener;
     }

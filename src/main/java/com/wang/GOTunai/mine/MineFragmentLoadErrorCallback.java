@@ -5,10 +5,10 @@ import android.content.Context;
 import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 import com.wang.GOTunai.widgets.loadview.XLoadingView;
 
-class MineFragmentErrorSubscriber extends ErrorConsumer {
+class MineFragmentLoadErrorCallback extends ErrorConsumer {
     final MineFragment fragment;
 
-    MineFragmentErrorSubscriber(MineFragment fragment, Context context) {
+    MineFragmentLoadErrorCallback(MineFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }
