@@ -103,14 +103,14 @@ public class AddBankCardActivity extends BaseActivity implements TwoLineEditLine
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            // -1 is RESULT_OK, which triggers a reload of the identity state and the bank list.
+            // RESULT_OK triggers a reload of the identity state and the bank list.
             // onResume still runs after this and reloads both again.
-            case -1: {
+            case RESULT_OK: {
                 loadIdentifyInfo();
                 loadBankList();
                 break;
             }
-            case 0:
+            case RESULT_CANCELED:
                 break;
         }
     }

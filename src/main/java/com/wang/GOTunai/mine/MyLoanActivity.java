@@ -58,7 +58,7 @@ public class MyLoanActivity extends BaseActivity implements RecyclerRefreshLayou
     public void initData() {
         loanData = new DataBean<>();
         adapter = getRecyclerAdapter();
-        adapter.setState(5, false);
+        adapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
         adapter.setOnLoadingHeaderCallBack(this);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
@@ -82,7 +82,7 @@ public class MyLoanActivity extends BaseActivity implements RecyclerRefreshLayou
                 }
             });
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             refreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
@@ -114,7 +114,7 @@ public class MyLoanActivity extends BaseActivity implements RecyclerRefreshLayou
      */
     public void isShowEmptyView() {
         if (adapter.getItems().size() > 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             recyclerView.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
         } else {
@@ -122,7 +122,7 @@ public class MyLoanActivity extends BaseActivity implements RecyclerRefreshLayou
             emptyLayout.setVisibility(View.VISIBLE);
             //判断是否需要显示空界面
             emptyLayout.setErrorType(
-                    isNeedEmptyView() ? 3 : 4);
+                    isNeedEmptyView() ? EmptyLayout.NODATA : EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -131,7 +131,7 @@ public class MyLoanActivity extends BaseActivity implements RecyclerRefreshLayou
      */
     public void isShowErrorView() {
         if (adapter.getItems().size() > 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             recyclerView.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
         } else {
@@ -139,7 +139,7 @@ public class MyLoanActivity extends BaseActivity implements RecyclerRefreshLayou
             emptyLayout.setVisibility(View.VISIBLE);
             //判断是否需要显示失败界面
             emptyLayout.setErrorType(
-                    isNeedEmptyView() ? 1 : 4);
+                    isNeedEmptyView() ? EmptyLayout.NETWORK_ERROR : EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -170,7 +170,7 @@ public class MyLoanActivity extends BaseActivity implements RecyclerRefreshLayou
     public void onLoadMore() {
         // The footer stays in state 5 while a refresh is still pending, and otherwise switches to
         // 8.
-        adapter.setState(refreshing ? 5 : 8, true);
+        adapter.setState(refreshing ? BaseRecyclerAdapter.STATE_HIDE : BaseRecyclerAdapter.STATE_LOADING, true);
         //上啦加载
         Map<String, Object> map = new HashMap<>();
         map.put("reqPageNum", pageNum);
@@ -180,7 +180,7 @@ public class MyLoanActivity extends BaseActivity implements RecyclerRefreshLayou
     @Override
     public void onRefreshing() {
         refreshing = true;
-        adapter.setState(5, true);
+        adapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
         //下拉刷新
         Map<String, Object> map = new HashMap<>();
         // A refresh always asks for page 1, whatever pageNum holds.
@@ -190,10 +190,10 @@ public class MyLoanActivity extends BaseActivity implements RecyclerRefreshLayou
 
     protected void onRequestError() {
         if (adapter.getItems().size() == 0) {
-            adapter.setState(7, true);
+            adapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
         }
         if (!refreshing) {
-            adapter.setState(3, true);
+            adapter.setState(BaseRecyclerAdapter.STATE_NETWORK_ERROR, true);
         }
     }
 
@@ -241,7 +241,7 @@ public class MyLoanActivity extends BaseActivity implements RecyclerRefreshLayou
         // always getPageIndex() + 1; page index 2 makes the next load-more request page 3.
         pageNum = refreshing ? 1 : data.getPageIndex() + 1;
         if (!hasMore) {
-            adapter.setState(1, true);
+            adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.wang.GOTunai.mine.setting;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 
 /**
@@ -19,9 +20,9 @@ class TradPasswordCheckedListener implements CompoundButton.OnCheckedChangeListe
             // the end of the text afterwards.
             int index = activity.etInputTradpwd.getText().length();
             if (checked) {
-                activity.etInputTradpwd.setInputType(145);
+                activity.etInputTradpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             } else {
-                activity.etInputTradpwd.setInputType(129);
+                activity.etInputTradpwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             }
             activity.etInputTradpwd.setSelection(index);
         }
