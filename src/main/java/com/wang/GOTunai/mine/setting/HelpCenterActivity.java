@@ -155,8 +155,8 @@ public class HelpCenterActivity extends BaseActivity {
                 viewHolder = (HelpCenterViewHolder) convertView.getTag();
             }
 
-            // The literal title "帮助中心" is replaced by the localized g_901 string. getTitle() must
-            // not return null here.
+            // A title of "帮助中心" shows the g_901 string instead. getTitle() must not return null
+            // here.
             if(getItem(position).getTitle().toString().equals("帮助中心")){
                 viewHolder.titleView.setText(R.string.g_901);
             }else{

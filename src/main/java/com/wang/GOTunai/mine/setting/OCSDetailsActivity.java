@@ -152,10 +152,10 @@ public class OCSDetailsActivity extends BaseActivity  {
     }
 
 
-    private void sendClick(String ocsId, final String isPraise) {
+    private void sendClick(String ocsId, final String clickType) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("id", ocsId);
-        params.put("clickType", isPraise);
+        params.put("clickType", clickType);
 
         // The success response is ignored, and errors go to OcsDetailsRequestCallback.
         mCompositeDisposable.add(ApiServiceHolder.getService().clickOcs(params)

@@ -121,9 +121,8 @@ public class UpdateVersionActivity extends BaseActivity {
 
     protected void downloadApk(final String url) {
         showProgress();
-        GetBuilder cView = DownloadClient.get();
-        cView.url(url);
-        GetBuilder request = cView;
+        GetBuilder request = DownloadClient.get();
+        request.url(url);
         final String fileName = "infincash_"+aboutInfo.getVersionName()+".apk";
          request.build().execute(new UpdateVersionFileCallback(this, Environment.getExternalStorageDirectory().getAbsolutePath(), fileName));
     }
