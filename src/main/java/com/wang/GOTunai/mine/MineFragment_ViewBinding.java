@@ -2,7 +2,6 @@ package com.wang.GOTunai.mine;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.design.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,6 +12,7 @@ import butterknife.internal.Utils;
 import com.dm.library.widgets.CircleImageView;
 import com.dm.library.widgets.OneLineLinearLayout;
 import com.dm.library.widgets.element.DTextView;
+import com.wang.GOTunai.R;
 import com.wang.GOTunai.widgets.loadview.XLoadingView;
 
 /**
@@ -64,7 +64,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     target.ollCollectionFeedback = Utils.castView(view, 2131296722, "field 'ollCollectionFeedback'", OneLineLinearLayout.class);
     feedbackView = view;
     view.setOnClickListener(new MineFragmentFeedbackClickListener(this, target));
-    // content is looked up by the design library's R.id.content, not an app id.
+    // content is the layout's SwipeRefreshLayout.
     target.content = Utils.findRequiredView(source, R.id.content, "field 'content'");
     target.loadMine = Utils.findRequiredViewAsType(source, 2131296658, "field 'loadMine'", XLoadingView.class);
     view = Utils.findRequiredView(source, 2131296729, "field 'ollGood' and method 'onViewClicked'");
