@@ -103,14 +103,14 @@ public class AddBankCardActivity extends BaseActivity implements TwoLineEditLine
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            // -1 is RESULT_OK, which triggers a reload of the identity state and the bank list.
+            // RESULT_OK triggers a reload of the identity state and the bank list.
             // onResume still runs after this and reloads both again.
-            case -1: {
+            case RESULT_OK: {
                 loadIdentifyInfo();
                 loadBankList();
                 break;
             }
-            case 0:
+            case RESULT_CANCELED:
                 break;
         }
     }
@@ -152,12 +152,12 @@ public class AddBankCardActivity extends BaseActivity implements TwoLineEditLine
         loadBankList();
     }
 
-    @OnClick({R.id.tll_bank_name, R.id.btn_immediate_open, 2131296318})
+    @OnClick({R.id.tll_bank_name, R.id.btn_immediate_open, R.id.btn_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Starts the identity scan with the current cardStatus as an int, using request code
             // 0.
-            case 2131296318:
+            case R.id.btn_commit:
                 Intent intent = new Intent(this, ScanIdentityActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("status", StringUtils.toInt(cardStatus, 0));
@@ -195,7 +195,7 @@ public class AddBankCardActivity extends BaseActivity implements TwoLineEditLine
                     btnImmediateOpen.setEnabled(true);
                     setResult(RESULT_OK);
                     finish();
-                }, new AddBankCardEnableOnErrorSubscriber(this, this)));
+                }, new AddBankCardSubmitErrorCallback(this, this)));
     }
 
     private void bindBankCard() {
@@ -212,7 +212,7 @@ public class AddBankCardActivity extends BaseActivity implements TwoLineEditLine
                     btnImmediateOpen.setEnabled(true);
                     setResult(RESULT_OK);
                     finish();
-                }, new AddBankCardEnableOnErrorReceiver(this, this)));
+                }, new AddBankCardSubmitErrorCallback(this, this)));
     }
 
     //获取身份认证状态，收款人，收款人身份证号
@@ -295,7 +295,7 @@ public class AddBankCardActivity extends BaseActivity implements TwoLineEditLine
                             bankNames.addAll(banks);
                         }
                     }
-                }, new AddBankCardSilentSubscriber(this, this)));
+                }, new AddBankCardSilentErrorCallback(this, this)));
 
 
     }

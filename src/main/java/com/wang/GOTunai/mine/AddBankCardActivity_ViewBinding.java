@@ -38,19 +38,19 @@ public class AddBankCardActivity_ViewBinding<T extends AddBankCardActivity> impl
         target.tllBankName = Utils.castView(view, R.id.tll_bank_name, "field 'tllBankName'", TwoLineLinearLayout.class);
         // Kept so unbind can detach this view's listener.
         tllBankNameView = view;
-        view.setOnClickListener(new AddBankCardSubmitClickListener(this, target));
+        view.setOnClickListener(new AddBankCardBankNameClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_immediate_open, "field 'btnImmediateOpen' and method 'onViewClicked'");
         target.btnImmediateOpen = Utils.castView(view, R.id.btn_immediate_open, "field 'btnImmediateOpen'", DTextView.class);
         btnImmediateOpenView = view;
-        view.setOnClickListener(new AddBankCardCardClickListener(this, target));
+        view.setOnClickListener(new AddBankCardConfirmClickListener(this, target));
         target.tllUserName = Utils.findRequiredViewAsType(source, R.id.tll_user_name, "field 'tllUserName'", TwoLineLinearLayout.class);
         target.tllIdCard = Utils.findRequiredViewAsType(source, R.id.tll_id_card, "field 'tllIdCard'", TwoLineLinearLayout.class);
         target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
         target.llConfitIdCard = Utils.findRequiredViewAsType(source, R.id.ll_confit_id_card, "field 'llConfitIdCard'", LinearLayout.class);
-        // Looked up by raw id with no field. Only its click listener is bound.
-        view = Utils.findRequiredView(source, 2131296318, "method 'onViewClicked'");
+        // Looked up with no field; only its click listener is bound.
+        view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
         scanButtonView = view;
-        view.setOnClickListener(new AddBankCardBackClickListener(this, target));
+        view.setOnClickListener(new AddBankCardIdentityClickListener(this, target));
     }
 
     @Override
