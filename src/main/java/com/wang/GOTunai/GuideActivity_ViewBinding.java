@@ -25,10 +25,10 @@ public class GuideActivity_ViewBinding<T extends GuideActivity> implements Unbin
         view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
         target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", DTextView.class);
         viewNext = view;
-        view.setOnClickListener(new GuideFirstClickListener(this, target));
+        view.setOnClickListener(new GuideNextClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_skip, "method 'onViewClicked'");
         viewSkip = view;
-        view.setOnClickListener(new GuideSecondClickListener(this, target));
+        view.setOnClickListener(new GuideSkipClickListener(this, target));
     }
 
     @Override

@@ -23,19 +23,19 @@ public class ShopingHomeActivity_ViewBinding<T extends ShopingHomeActivity> impl
     View view;
     view = Utils.findRequiredView(source, R.id.tv_phone, "method 'onViewClicked'");
     viewPhone = view;
-    view.setOnClickListener(new ShopingHomeClickListener1(this, target));
+    view.setOnClickListener(new ShopingHomePhoneClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_male, "method 'onViewClicked'");
     viewMale = view;
-    view.setOnClickListener(new ShopingHomeClickListener2(this, target));
+    view.setOnClickListener(new ShopingHomeMaleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_female, "method 'onViewClicked'");
     viewFemale = view;
-    view.setOnClickListener(new ShopingHomeClickListener3(this, target));
+    view.setOnClickListener(new ShopingHomeFemaleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_use_app, "method 'onViewClicked'");
     viewUseApp = view;
-    view.setOnClickListener(new ShopingHomeClickListener4(this, target));
+    view.setOnClickListener(new ShopingHomeUseAppClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.home, "method 'onViewClicked'");
     viewHome = view;
-    view.setOnClickListener(new ShopingHomeClickListener5(this, target));
+    view.setOnClickListener(new ShopingHomeHomeClickListener(this, target));
   }
 
   @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GuideFirstClickListener extends DebouncingOnClickListener {
+class GuideNextClickListener extends DebouncingOnClickListener {
     final GuideActivity target;
     final GuideActivity_ViewBinding binding;
 
-    GuideFirstClickListener(GuideActivity_ViewBinding guideActivity_ViewBinding, GuideActivity guideActivity) {
+    GuideNextClickListener(GuideActivity_ViewBinding guideActivity_ViewBinding, GuideActivity guideActivity) {
         this.binding = guideActivity_ViewBinding;
         this.target = guideActivity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GuideSecondClickListener extends DebouncingOnClickListener {
+class GuideSkipClickListener extends DebouncingOnClickListener {
     final GuideActivity target;
     final GuideActivity_ViewBinding binding;
 
-    GuideSecondClickListener(GuideActivity_ViewBinding guideActivity_ViewBinding, GuideActivity guideActivity) {
+    GuideSkipClickListener(GuideActivity_ViewBinding guideActivity_ViewBinding, GuideActivity guideActivity) {
         this.binding = guideActivity_ViewBinding;
         this.target = guideActivity;
     }

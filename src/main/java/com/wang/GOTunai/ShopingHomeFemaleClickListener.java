@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShopingHomeClickListener4 extends DebouncingOnClickListener {
+class ShopingHomeFemaleClickListener extends DebouncingOnClickListener {
     final ShopingHomeActivity target;
     final ShopingHomeActivity_ViewBinding binding;
 
-    ShopingHomeClickListener4(ShopingHomeActivity_ViewBinding shopingHomeActivity_ViewBinding, ShopingHomeActivity shopingHomeActivity) {
+    ShopingHomeFemaleClickListener(ShopingHomeActivity_ViewBinding shopingHomeActivity_ViewBinding, ShopingHomeActivity shopingHomeActivity) {
         this.binding = shopingHomeActivity_ViewBinding;
         this.target = shopingHomeActivity;
     }

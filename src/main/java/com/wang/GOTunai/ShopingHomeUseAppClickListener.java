@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShopingHomeClickListener1 extends DebouncingOnClickListener {
+class ShopingHomeUseAppClickListener extends DebouncingOnClickListener {
     final ShopingHomeActivity target;
     final ShopingHomeActivity_ViewBinding binding;
 
-    ShopingHomeClickListener1(ShopingHomeActivity_ViewBinding shopingHomeActivity_ViewBinding, ShopingHomeActivity shopingHomeActivity) {
+    ShopingHomeUseAppClickListener(ShopingHomeActivity_ViewBinding shopingHomeActivity_ViewBinding, ShopingHomeActivity shopingHomeActivity) {
         this.binding = shopingHomeActivity_ViewBinding;
         this.target = shopingHomeActivity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShopingHomeClickListener5 extends DebouncingOnClickListener {
+class ShopingHomeHomeClickListener extends DebouncingOnClickListener {
     final ShopingHomeActivity target;
     final ShopingHomeActivity_ViewBinding binding;
 
-    ShopingHomeClickListener5(ShopingHomeActivity_ViewBinding shopingHomeActivity_ViewBinding, ShopingHomeActivity shopingHomeActivity) {
+    ShopingHomeHomeClickListener(ShopingHomeActivity_ViewBinding shopingHomeActivity_ViewBinding, ShopingHomeActivity shopingHomeActivity) {
         this.binding = shopingHomeActivity_ViewBinding;
         this.target = shopingHomeActivity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShopingHomeClickListener2 extends DebouncingOnClickListener {
+class ShopingHomePhoneClickListener extends DebouncingOnClickListener {
     final ShopingHomeActivity target;
     final ShopingHomeActivity_ViewBinding binding;
 
-    ShopingHomeClickListener2(ShopingHomeActivity_ViewBinding shopingHomeActivity_ViewBinding, ShopingHomeActivity shopingHomeActivity) {
+    ShopingHomePhoneClickListener(ShopingHomeActivity_ViewBinding shopingHomeActivity_ViewBinding, ShopingHomeActivity shopingHomeActivity) {
         this.binding = shopingHomeActivity_ViewBinding;
         this.target = shopingHomeActivity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShopingHomeClickListener3 extends DebouncingOnClickListener {
+class ShopingHomeMaleClickListener extends DebouncingOnClickListener {
     final ShopingHomeActivity target;
     final ShopingHomeActivity_ViewBinding binding;
 
-    ShopingHomeClickListener3(ShopingHomeActivity_ViewBinding shopingHomeActivity_ViewBinding, ShopingHomeActivity shopingHomeActivity) {
+    ShopingHomeMaleClickListener(ShopingHomeActivity_ViewBinding shopingHomeActivity_ViewBinding, ShopingHomeActivity shopingHomeActivity) {
         this.binding = shopingHomeActivity_ViewBinding;
         this.target = shopingHomeActivity;
     }
