@@ -1,7 +1,5 @@
 package com.wang.GOTunai;
 
-import android.content.Context;
-
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.wang.GOTunai.bean.VersionBean;
 import com.wang.GOTunai.utils.ActivityStack;
@@ -12,9 +10,9 @@ class ApkDownloadListener extends com.liulishuo.filedownloader.FileDownloadListe
     final String apkPath;
     final VersionBean versionBean;
 
-    ApkDownloadListener(MainActivity mainActivity, String str, VersionBean versionBean) {
+    ApkDownloadListener(MainActivity mainActivity, String apkPath, VersionBean versionBean) {
         this.activity = mainActivity;
-        this.apkPath = str;
+        this.apkPath = apkPath;
         this.versionBean = versionBean;
     }
 
@@ -23,11 +21,11 @@ class ApkDownloadListener extends com.liulishuo.filedownloader.FileDownloadListe
     }
 
     @Override
-    protected void pending(BaseDownloadTask baseDownloadTask, int i, int i2) {
+    protected void pending(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    protected void connected(BaseDownloadTask baseDownloadTask, String str, boolean z, int i, int i2) {
+    protected void connected(BaseDownloadTask baseDownloadTask, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
     }
 
     @Override
@@ -35,7 +33,7 @@ class ApkDownloadListener extends com.liulishuo.filedownloader.FileDownloadListe
     }
 
     @Override
-    protected void retry(BaseDownloadTask baseDownloadTask, Throwable e, int i, int i2) {
+    protected void retry(BaseDownloadTask baseDownloadTask, Throwable e, int retryingTimes, int soFarBytes) {
     }
 
     @Override
@@ -46,20 +44,20 @@ class ApkDownloadListener extends com.liulishuo.filedownloader.FileDownloadListe
         }
         ActivityUtils.installApk(this.activity, this.apkPath);
         if ("0".equals(this.versionBean.getMandatoryUpdate())) {
-            ActivityStack.getInstance().exitApp((Context) this.activity);
+            ActivityStack.getInstance().exitApp(this.activity);
         }
     }
 
     @Override
-    protected void paused(BaseDownloadTask baseDownloadTask, int i, int i2) {
+    protected void paused(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    protected void progress(BaseDownloadTask baseDownloadTask, int i, int i2) {
+    protected void progress(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
         if (this.activity.downloadDialog != null) {
-            this.activity.retryCount = (int) (i * 100L / i2);
-            this.activity.downloadDialog.setProgress(this.activity.retryCount);
-            if (this.activity.retryCount == 100) {
+            this.activity.downloadProgress = (int) (soFarBytes * 100L / totalBytes);
+            this.activity.downloadDialog.setProgress(this.activity.downloadProgress);
+            if (this.activity.downloadProgress == 100) {
                 this.activity.downloadDialog.dismiss();
             }
         }

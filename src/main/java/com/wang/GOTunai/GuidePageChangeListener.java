@@ -1,6 +1,7 @@
 package com.wang.GOTunai;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
     final GuideActivity activity;
@@ -10,19 +11,19 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        if (i == GuideActivity.pageImages.length - 1) {
-            this.activity.btnNext.setVisibility(0);
+    public void onPageSelected(int position) {
+        if (position == GuideActivity.pageImages.length - 1) {
+            this.activity.btnNext.setVisibility(View.VISIBLE);
         } else {
-            this.activity.btnNext.setVisibility(8);
+            this.activity.btnNext.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

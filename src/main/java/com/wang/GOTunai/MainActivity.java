@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity {
                                 Manifest.permission.ACCESS_FINE_LOCATION
                         )
                         .subscribe(permission -> {
-                        }, new MainRequestSubscriber2(this, this)
+                        }, new LoanPermissionErrorConsumer(this, this)
                                 )
 
         );
@@ -152,12 +152,12 @@ public class MainActivity extends BaseActivity {
         if (intent != null) {
             setIntent(intent);
             boolean fromLogin = getIntent().getBooleanExtra("fromLogin", false);
-            String str = getIntent().getStringExtra("ThatActivity");
+            String thatActivity = getIntent().getStringExtra("ThatActivity");
             if (!fromLogin && Intent.FLAG_ACTIVITY_NEW_TASK == getIntent().getFlags()) {
                 if ((Boolean) SharedPreferencesUtils.get(getApplicationContext(), "is_login", false)) {
                     startActivity(MessageActivity.class);
                 }
-            } else if ("LivenessActivity".equals(str)) {
+            } else if ("LivenessActivity".equals(thatActivity)) {
                 currentTab = tabIdToIndex(R.id.tab_index3);
                 selectTab(currentTab);
                 showCurrentFragment();
@@ -199,8 +199,7 @@ public class MainActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             if (readIntentExtras) {
-                boolean writeDialog = getIntent().getBooleanExtra("isDialogWrite", false);
-                isDialogWrite = writeDialog;
+                isDialogWrite = getIntent().getBooleanExtra("isDialogWrite", false);
 
             }
         }
@@ -284,7 +283,7 @@ public class MainActivity extends BaseActivity {
     private void showPermissionDeniedDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setPositiveButton(getString(R.string.setting), new PermissionSettingsListener(this));
-        builder.setNegativeButton(getString(R.string.dialog_cancel), new MainUpdateDialogListener(this));
+        builder.setNegativeButton(getString(R.string.dialog_cancel), new PermissionCancelListener(this));
         builder.setTitle(getString(R.string.permission_hint));
         builder.setMessage(getString(R.string.permission_content));
         builder.setCancelable(false);
@@ -297,7 +296,7 @@ public class MainActivity extends BaseActivity {
      */
     private void checkAppVersion() {
         mCompositeDisposable.add(
-                ApiServiceHolder.getApi()
+                ApiServiceHolder.getService()
                         .getVersionInfo()
                         .compose(new LoadingTransformer<>(this))
                         .subscribe(versionInfo -> {
@@ -317,7 +316,7 @@ public class MainActivity extends BaseActivity {
                                     showUpdateDialog(this.versionInfo, serverVersion);
                                 }
                             }
-                        }, new MainRequestSubscriber(this, this))
+                        }, new VersionCheckErrorConsumer(this, this))
         );
     }
 
@@ -365,7 +364,7 @@ public class MainActivity extends BaseActivity {
      */
     ProgressDialog downloadDialog;
     private boolean updateDialogShown = false; // 未显示更新对话框
-    int retryCount;
+    int downloadProgress;
 
     /**
      * 显示下载进度条
@@ -386,7 +385,7 @@ public class MainActivity extends BaseActivity {
      */
     private boolean showUpdateDialog(VersionBean version, String remoteVersion) {
         if (version != null) {
-            DialogUtil.versionUpdateDialog(this, version.getMandatoryUpdate(), version.getDescription(), version.getName(), updateDialogShown, new MainClickListener(this));
+            DialogUtil.versionUpdateDialog(this, version.getMandatoryUpdate(), version.getDescription(), version.getName(), updateDialogShown, new UpdateConfirmClickListener(this));
         }
         return true;
     }
@@ -396,15 +395,15 @@ public class MainActivity extends BaseActivity {
      *
      * @param version 版本名称
      */
-    private void downloadApk(String version, VersionBean version1) {
+    private void downloadApk(String version, VersionBean versionBean) {
         FileDownloader.setup(mActivity);// 初始化service
         final String appPathName = Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.FILE_PATH +
-                File.separator + "GOTunai".replace(" ", "") + "_v" + version + ".apk";// 设置apk文件的文件名
-        final String url = version1.getNetworkPath() + version1.getAppUrl();// 下载apk文件的网络路径
+                File.separator + "GOTunai_v" + version + ".apk";// 设置apk文件的文件名
+        final String url = versionBean.getNetworkPath() + versionBean.getAppUrl();// 下载apk文件的网络路径
         showDownloadProgress(); // 显示下载进度条
         BaseDownloadTask task = FileDownloader.getImpl().create(url);// 创建下载任务
         task.setPath(appPathName, false);// 设置路径
-        task.setListener(new ApkDownloadListener(this, appPathName, version1)); // 添加下载监听器
+        task.setListener(new ApkDownloadListener(this, appPathName, versionBean)); // 添加下载监听器
         task.start(); // 执行下载任务
     }
 

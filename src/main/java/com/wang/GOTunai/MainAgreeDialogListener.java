@@ -13,7 +13,7 @@ class MainAgreeDialogListener implements DimengSingleButtonAlertDialog.OnDialogC
     @Override
     public void agree() {
         this.activity.isDialogWrite = false;
-        SharedPreferencesUtils.put(this.activity.getApplicationContext(), "key_is_first_login", Boolean.valueOf(false));
+        SharedPreferencesUtils.put(this.activity.getApplicationContext(), "key_is_first_login", false);
         this.activity.readIntentExtras = false;
         this.activity.loanPromptPending = false;
         this.activity.mainRadioGroup.check(R.id.tab_index3);

@@ -12,13 +12,13 @@ class MainRadioCheckListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // These tabs require a logged-in user
-        if ((i == R.id.tab_index1 || i == R.id.tab_index2 || i == R.id.tab_index3) && !((Boolean) SharedPreferencesUtils.get(this.activity.getApplicationContext(), "is_login", Boolean.valueOf(false))).booleanValue()) {
+        if ((checkedId == R.id.tab_index1 || checkedId == R.id.tab_index2 || checkedId == R.id.tab_index3) && !(Boolean) SharedPreferencesUtils.get(this.activity.getApplicationContext(), "is_login", false)) {
             this.activity.goLoginActivity();
             return;
         }
-        this.activity.currentTab = this.activity.tabIdToIndex(i);
+        this.activity.currentTab = this.activity.tabIdToIndex(checkedId);
         this.activity.showCurrentFragment();
     }
 }

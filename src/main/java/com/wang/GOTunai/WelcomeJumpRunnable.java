@@ -14,7 +14,7 @@ class WelcomeJumpRunnable implements Runnable {
     @Override
     public void run() {
         synchronized (WelcomeActivity.class) {
-            if (((Boolean) SharedPreferencesUtils.get(this.activity, "key_is_first_run", Boolean.valueOf(true))).booleanValue()) {
+            if ((Boolean) SharedPreferencesUtils.get(this.activity, "key_is_first_run", true)) {
                 this.activity.startActivity(MainActivity.class);
             } else {
                 this.activity.startActivity(new Intent(this.activity, MainActivity.class));

@@ -54,14 +54,6 @@ public class ApiServiceHolder {
         return service;
     }
 
-    public static ApiService getInstance() {
-        return getService();
-    }
-
-    public static ApiService getApi() {
-        return getService();
-    }
-
     private static class MainThreadCallAdapterFactory extends CallAdapter.Factory {
         private final RxJava2CallAdapterFactory rx = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
 

@@ -2,10 +2,10 @@ package com.wang.GOTunai;
 
 import android.content.DialogInterface;
 
-class MainUpdateDialogListener implements DialogInterface.OnClickListener {
+class PermissionCancelListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    MainUpdateDialogListener(MainActivity mainActivity) {
+    PermissionCancelListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

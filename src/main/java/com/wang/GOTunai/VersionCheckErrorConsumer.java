@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 
-class MainRequestSubscriber2 extends ErrorConsumer {
+class VersionCheckErrorConsumer extends ErrorConsumer {
     final MainActivity activity;
 
-    MainRequestSubscriber2(MainActivity mainActivity, Context context) {
+    VersionCheckErrorConsumer(MainActivity mainActivity, Context context) {
         super(context);
         this.activity = mainActivity;
     }

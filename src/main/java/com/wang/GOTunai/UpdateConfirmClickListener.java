@@ -2,10 +2,10 @@ package com.wang.GOTunai;
 
 import android.view.View;
 
-class MainClickListener implements View.OnClickListener {
+class UpdateConfirmClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    MainClickListener(MainActivity mainActivity) {
+    UpdateConfirmClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.wang.GOTunai.utils.retrofit.ErrorConsumer;
 
-class MainRequestSubscriber extends ErrorConsumer {
+class LoanPermissionErrorConsumer extends ErrorConsumer {
     final MainActivity activity;
 
-    MainRequestSubscriber(MainActivity mainActivity, Context context) {
+    LoanPermissionErrorConsumer(MainActivity mainActivity, Context context) {
         super(context);
         this.activity = mainActivity;
     }
