@@ -10,7 +10,7 @@ public class ServerConfig {
     /** BASE_URL without its trailing slash; relative file paths are appended to it. */
     public static String BASE_URL_TRIMMED;
 
-    /** Salt appended to every password before hashing (the same one login uses). */
+    /** Salt appended to every password before hashing. */
     public static final String passwordSalt = "/9JD+fDIPnk1gwGJ71RXQszXtLjo5pYi4++9RAO5QUM=";
 
     static {

@@ -25,13 +25,13 @@ public class ForgetActivityOne_ViewBinding<T extends ForgetActivityOne> implemen
     View view;
     view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ForgetOneFirstClickListener(this, target));
+    view.setOnClickListener(new ForgetOneBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_forget_login_pwd, "method 'onViewClicked'");
     loginPwdView = view;
-    view.setOnClickListener(new ForgetOneSecondClickListener(this, target));
+    view.setOnClickListener(new ForgetOneLoginPwdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_forget_trad_pwd, "method 'onViewClicked'");
     tradPwdView = view;
-    view.setOnClickListener(new ForgetOneThirdClickListener(this, target));
+    view.setOnClickListener(new ForgetOneTradPwdClickListener(this, target));
   }
 
   @Override

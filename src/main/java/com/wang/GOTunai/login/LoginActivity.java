@@ -33,6 +33,7 @@ import com.wang.GOTunai.bean.RegistTypeBean;
 import com.wang.GOTunai.bean.UserLoginInfo;
 import com.wang.GOTunai.bean.event.HomeReflushEvent;
 import com.wang.GOTunai.global.MyApp;
+import com.wang.GOTunai.global.ServerConfig;
 import com.wang.GOTunai.login.accountKit.AccountKitLoginActivity;
 import com.wang.GOTunai.utils.CheckcodeUtil;
 import com.wang.GOTunai.utils.EventTracker;
@@ -232,7 +233,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         SharedPreferencesUtils.put(LoginActivity.this, "app_token", userLoginInfo.getToken());  // 存储token
         SharedPreferencesUtils.put(LoginActivity.this, "invitation_code", userLoginInfo.getInviteCode());  // 邀请码
 
-        SharedPreferencesUtils.put(LoginActivity.this, "app_phone", userLoginInfo.getPhone().toString().trim());  // 手机号
+        SharedPreferencesUtils.put(LoginActivity.this, "app_phone", userLoginInfo.getPhone().trim());  // 手机号
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new HomeReflushEvent(true));
 
@@ -248,14 +249,12 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         }
     }
 
-    private void login(String userId, String password) {
+    private void login(String account, String password) {
         Map params = new HashMap<>();
-        params.put("loginAccount", userId);
+        params.put("loginAccount", account);
 
         //加盐
-        String tranStr = "/9JD+fDIPnk1gwGJ71RXQszXtLjo5pYi4++9RAO5QUM=";
-
-        params.put("password", HashUtils.hash(password + tranStr));
+        params.put("password", HashUtils.hash(password + ServerConfig.passwordSalt));
 
         mCompositeDisposable.add(ApiServiceHolder.getService().login(params)
                 .compose(new LoadingTransformer<UserLoginInfo>(mActivity))

@@ -25,13 +25,13 @@ public class AccountKitLoginActivity_ViewBinding<T extends AccountKitLoginActivi
     View view;
     view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new AccountKitClickListener(this, target));
+    view.setOnClickListener(new AccountKitBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_phone_login, "method 'onViewClicked'");
     phoneLoginView = view;
-    view.setOnClickListener(new AccountKitSecondClickListener(this, target));
+    view.setOnClickListener(new AccountKitPhoneLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_to_login, "method 'onViewClicked'");
     toLoginView = view;
-    view.setOnClickListener(new AccountKitThirdClickListener(this, target));
+    view.setOnClickListener(new AccountKitToLoginClickListener(this, target));
   }
 
   @Override

@@ -16,6 +16,6 @@ class IntentLaunchOnComplete implements AccountKitLoginActivity.OnCompleteListen
 
     @Override
     public void onComplete() {
-        activity.startActivityForResult(this.intent,1);
+        activity.startActivityForResult(this.intent, AccountKitLoginActivity.FRAMEWORK_REQUEST_CODE);
     }
 }

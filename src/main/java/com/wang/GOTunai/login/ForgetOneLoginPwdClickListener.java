@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ForgetOneSecondClickListener extends DebouncingOnClickListener {
+class ForgetOneLoginPwdClickListener extends DebouncingOnClickListener {
   final ForgetActivityOne activity;
   final ForgetActivityOne_ViewBinding viewBinding;
 
-  ForgetOneSecondClickListener(ForgetActivityOne_ViewBinding viewBinding,
+  ForgetOneLoginPwdClickListener(ForgetActivityOne_ViewBinding viewBinding,
       ForgetActivityOne target) {
     this.viewBinding = viewBinding;
     this.activity = target;

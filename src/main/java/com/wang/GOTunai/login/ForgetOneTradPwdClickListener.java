@@ -4,11 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ForgetOneFirstClickListener extends DebouncingOnClickListener {
+class ForgetOneTradPwdClickListener extends DebouncingOnClickListener {
   final ForgetActivityOne activity;
   final ForgetActivityOne_ViewBinding viewBinding;
 
-  ForgetOneFirstClickListener(ForgetActivityOne_ViewBinding viewBinding, ForgetActivityOne target) {
+  ForgetOneTradPwdClickListener(ForgetActivityOne_ViewBinding viewBinding,
+      ForgetActivityOne target) {
     this.viewBinding = viewBinding;
     this.activity = target;
   }

@@ -4,12 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ForgetOneThirdClickListener extends DebouncingOnClickListener {
+class ForgetOneBackClickListener extends DebouncingOnClickListener {
   final ForgetActivityOne activity;
   final ForgetActivityOne_ViewBinding viewBinding;
 
-  ForgetOneThirdClickListener(ForgetActivityOne_ViewBinding viewBinding,
-      ForgetActivityOne target) {
+  ForgetOneBackClickListener(ForgetActivityOne_ViewBinding viewBinding, ForgetActivityOne target) {
     this.viewBinding = viewBinding;
     this.activity = target;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler: every click goes to the activity's onViewClicked, and rapid repeat taps
  * are dropped by the base class.
  */
-class AccountKitThirdClickListener extends DebouncingOnClickListener {
+class AccountKitBackClickListener extends DebouncingOnClickListener {
     private final AccountKitLoginActivity activity;
     private final AccountKitLoginActivity_ViewBinding binding;
 
-    AccountKitThirdClickListener(final AccountKitLoginActivity_ViewBinding binding,
-                                 final AccountKitLoginActivity activity) {
+    AccountKitBackClickListener(final AccountKitLoginActivity_ViewBinding binding,
+                                final AccountKitLoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler: every click goes to the activity's onViewClicked, and rapid repeat taps
  * are dropped by the base class.
  */
-class AccountKitClickListener extends DebouncingOnClickListener {
+class AccountKitPhoneLoginClickListener extends DebouncingOnClickListener {
     private final AccountKitLoginActivity activity;
     private final AccountKitLoginActivity_ViewBinding binding;
 
-    AccountKitClickListener(final AccountKitLoginActivity_ViewBinding binding,
-                            final AccountKitLoginActivity activity) {
+    AccountKitPhoneLoginClickListener(final AccountKitLoginActivity_ViewBinding binding,
+                                      final AccountKitLoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
