@@ -29,7 +29,7 @@ public class TwoLineEditText extends LinearLayout {
     public TwoLineEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_two_line_edit, this, true);
-        edit = (EditText) findViewById(R.id.two_line_edit);
+        edit = findViewById(R.id.two_line_edit);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TwoLine);
         ((TextView) findViewById(R.id.two_line_label)).setText(a.getString(R.styleable.TwoLine_tl_label));
         edit.setHint(a.getString(R.styleable.TwoLine_tl_hint));

@@ -21,8 +21,8 @@ public class TwoLineTextView extends LinearLayout {
     public TwoLineTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_two_line_text, this, true);
-        value = (TextView) findViewById(R.id.two_line_value);
-        icon = (ImageView) findViewById(R.id.two_line_icon);
+        value = findViewById(R.id.two_line_value);
+        icon = findViewById(R.id.two_line_icon);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TwoLine);
         ((TextView) findViewById(R.id.two_line_label)).setText(a.getString(R.styleable.TwoLine_tl_label));
         value.setHint(a.getString(R.styleable.TwoLine_tl_hint));

@@ -18,7 +18,6 @@ import com.dm.library.widgets.element.DButton;
 import com.dm.library.widgets.element.DTextView;
 import com.wang.GOTunai.R;
 import com.wang.GOTunai.bean.BankCardBean;
-import com.wang.GOTunai.bean.PageBean;
 import com.wang.GOTunai.mine.AddBankCardActivity;
 import com.wang.GOTunai.mine.BankAccountActivity;
 import com.wang.GOTunai.mine.MyLoanActivity;
@@ -110,8 +109,7 @@ public class HomeDetailsActivity extends BaseActivity {
         mCompositeDisposable.add(ApiServiceHolder.getService().getBankCards(new HashMap<>())
                 .compose(new LoadingTransformer<>(this))
                 .doFinally(() -> refreshData.setRefreshing(false))
-                .subscribe(object -> {
-                    PageBean.PageResultBean body = (PageBean.PageResultBean) object;
+                .subscribe(body -> {
                     receiptCard = null;
                     List<BankCardBean> list = body == null ? null : body.getList();
                     if (list != null) {

@@ -25,11 +25,11 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
     /**
      * Each tapped view is kept so that unbind() can remove its listener.
      */
-    private View view2131296318;
-    private View view2131297082;
-    private View view2131296967;
-    private View view2131296807;
-    private View view2131296812;
+    private View buttonCommitView;
+    private View tvRangeView;
+    private View ivHjEditView;
+    private View ivTagView;
+    private View ivMoreView;
 
     @UiThread
     public HomeFragment_ViewBinding(final T target, View source) {
@@ -41,7 +41,7 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
         // up only once.
         View view = Utils.findRequiredView(source, R.id.button_commit, "field 'btnCommit' and method 'onViewClicked'");
         target.btnCommit = Utils.castView(view, R.id.button_commit, "field 'btnCommit'", Button.class);
-        view2131296318 = view;
+        buttonCommitView = view;
         // The debounced listener turns rapid repeated taps into a single onViewClicked call. All
         // five tapped views share that method, which tells them apart by view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
         // tv_range, iv_hj_edit, iv_tag and iv_more have click handlers but no field on the
         // fragment.
         view = Utils.findRequiredView(source, R.id.tv_range, "method 'onViewClicked'");
-        view2131297082 = view;
+        tvRangeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_hj_edit, "method 'onViewClicked'");
-        view2131296967 = view;
+        ivHjEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_tag, "method 'onViewClicked'");
-        view2131296807 = view;
+        ivTagView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_more, "method 'onViewClicked'");
-        view2131296812 = view;
+        ivMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -113,16 +113,16 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
 
         // Listeners are removed before the references are dropped, so the views no longer hold the
         // fragment through the anonymous listeners.
-        view2131296318.setOnClickListener(null);
-        view2131296318 = null;
-        view2131297082.setOnClickListener(null);
-        view2131297082 = null;
-        view2131296967.setOnClickListener(null);
-        view2131296967 = null;
-        view2131296807.setOnClickListener(null);
-        view2131296807 = null;
-        view2131296812.setOnClickListener(null);
-        view2131296812 = null;
+        buttonCommitView.setOnClickListener(null);
+        buttonCommitView = null;
+        tvRangeView.setOnClickListener(null);
+        tvRangeView = null;
+        ivHjEditView.setOnClickListener(null);
+        ivHjEditView = null;
+        ivTagView.setOnClickListener(null);
+        ivTagView = null;
+        ivMoreView.setOnClickListener(null);
+        ivMoreView = null;
 
         this.target = null;
     }

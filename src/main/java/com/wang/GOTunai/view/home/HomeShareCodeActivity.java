@@ -43,7 +43,7 @@ public class HomeShareCodeActivity extends AppCompatActivity {
     /**
      * Empty text returns without touching the clipboard or showing the toast.
      */
-    private void copyTpClipBoard(String text) {
+    private void copyToClipboard(String text) {
         if (TextUtils.isEmpty(text)) {
             return;
         }
@@ -61,8 +61,8 @@ public class HomeShareCodeActivity extends AppCompatActivity {
         mCompositeDisposable.add(
                 new RxPermissions(this)
                         .request(Manifest.permission.SEND_SMS)
-                        .subscribe(aBoolean -> {
-                            if (!aBoolean) {
+                        .subscribe(granted -> {
+                            if (!granted) {
                                 Toast.makeText(this, R.string.send_prohibit, Toast.LENGTH_LONG).show();
                             } else {
                                 Uri smsToUri;
@@ -122,7 +122,7 @@ public class HomeShareCodeActivity extends AppCompatActivity {
                 break;
             case R.id.btn_copy:
                 EventTracker.getInstance().track(this, null, "C12", null, null);
-                copyTpClipBoard(body);
+                copyToClipboard(body);
                 break;
             default:
                 break;

@@ -18,8 +18,8 @@ import com.wang.GOTunai.R;
 public class HomeShareCodeActivity_ViewBinding<T extends HomeShareCodeActivity> implements Unbinder {
     protected T target;
 
-    private View view2131296339;
-    private View view2131296320;
+    private View btnShareView;
+    private View btnCopyView;
 
     @UiThread
     public HomeShareCodeActivity_ViewBinding(final T target, View source) {
@@ -27,7 +27,7 @@ public class HomeShareCodeActivity_ViewBinding<T extends HomeShareCodeActivity> 
 
         target.mTvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'mTvCode'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.btn_share, "method 'onViewClicked'");
-        view2131296339 = view;
+        btnShareView = view;
         // The share and copy buttons both go to onViewClicked, which tells them apart by view id.
         // The debounced listener makes quick double taps fire only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class HomeShareCodeActivity_ViewBinding<T extends HomeShareCodeActivity> 
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_copy, "method 'onViewClicked'");
-        view2131296320 = view;
+        btnCopyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -56,10 +56,10 @@ public class HomeShareCodeActivity_ViewBinding<T extends HomeShareCodeActivity> 
         target.mTvCode = null;
 
         // Listeners are cleared so the buttons stop holding the activity.
-        view2131296339.setOnClickListener(null);
-        view2131296339 = null;
-        view2131296320.setOnClickListener(null);
-        view2131296320 = null;
+        btnShareView.setOnClickListener(null);
+        btnShareView = null;
+        btnCopyView.setOnClickListener(null);
+        btnCopyView = null;
 
         this.target = null;
     }

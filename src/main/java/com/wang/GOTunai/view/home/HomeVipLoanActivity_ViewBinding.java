@@ -18,9 +18,9 @@ import com.wang.GOTunai.R;
 public class HomeVipLoanActivity_ViewBinding<T extends HomeVipLoanActivity> implements Unbinder {
     protected T target;
 
-    private View view2131296960;
-    private View view2131296961;
-    private View view2131296318;
+    private View tv15View;
+    private View tv30View;
+    private View buttonCommitView;
 
     @UiThread
     public HomeVipLoanActivity_ViewBinding(final T target, View source) {
@@ -30,7 +30,7 @@ public class HomeVipLoanActivity_ViewBinding<T extends HomeVipLoanActivity> impl
         // cast for the field and also kept for unbinding.
         View view = Utils.findRequiredView(source, R.id.tv_15, "field 'mTv15' and method 'onViewClicked'");
         target.mTv15 = Utils.castView(view, R.id.tv_15, "field 'mTv15'", DTextView.class);
-        view2131296960 = view;
+        tv15View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -39,7 +39,7 @@ public class HomeVipLoanActivity_ViewBinding<T extends HomeVipLoanActivity> impl
         });
         view = Utils.findRequiredView(source, R.id.tv_30, "field 'mTv30' and method 'onViewClicked'");
         target.mTv30 = Utils.castView(view, R.id.tv_30, "field 'mTv30'", DTextView.class);
-        view2131296961 = view;
+        tv30View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class HomeVipLoanActivity_ViewBinding<T extends HomeVipLoanActivity> impl
         });
         target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", DTextView.class);
         view = Utils.findRequiredView(source, R.id.button_commit, "method 'onViewClicked'");
-        view2131296318 = view;
+        buttonCommitView = view;
         // The commit button has no field. It is kept only so unbind() can remove this listener,
         // and debouncing stops a double tap from starting the details screen twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,12 +70,12 @@ public class HomeVipLoanActivity_ViewBinding<T extends HomeVipLoanActivity> impl
         target.mTv30 = null;
         target.mTvMoney = null;
 
-        view2131296960.setOnClickListener(null);
-        view2131296960 = null;
-        view2131296961.setOnClickListener(null);
-        view2131296961 = null;
-        view2131296318.setOnClickListener(null);
-        view2131296318 = null;
+        tv15View.setOnClickListener(null);
+        tv15View = null;
+        tv30View.setOnClickListener(null);
+        tv30View = null;
+        buttonCommitView.setOnClickListener(null);
+        buttonCommitView = null;
 
         this.target = null;
     }
