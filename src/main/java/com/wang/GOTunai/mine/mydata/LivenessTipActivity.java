@@ -72,10 +72,10 @@ public class LivenessTipActivity extends BaseActivity {
                     EventBus.getDefault().post(new FaceResultEvent(true, resultUrl));
                     finish();
                   } else {
-                    ToastUtils.showToast(mActivity, result.getResMsg());
+                    ToastUtils.show(mActivity, result.getResMsg());
                   }
                 } else {
-                  ToastUtils.showToast(mActivity, "Kesalahan tidak diketahui");
+                  ToastUtils.show(mActivity, "Kesalahan tidak diketahui");
                 }
               }
             }, new LivenessTipDefaultErrorHandler(this, mActivity)));

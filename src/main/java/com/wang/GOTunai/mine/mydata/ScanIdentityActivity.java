@@ -64,10 +64,10 @@ public class ScanIdentityActivity extends ImageChoseActivity implements ImageCho
             return;
         }
         if (view.getId() == R.id.iv_ktp_photo) {
-            showAlertDialog2(getString(R.string.ktp_photo_title), getString(R.string.ktp_photo_tip),
+            showAlertDialog(getString(R.string.ktp_photo_title), getString(R.string.ktp_photo_tip),
                     getString(R.string.confirm), new ScanIdentityAgreeListener(this));
         } else if (TextUtils.isEmpty(photoUrl)) {
-            ToastUtils.showToast(mActivity, getString(R.string.ktp_photo_empty));
+            ToastUtils.show(mActivity, getString(R.string.ktp_photo_empty));
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("realName", etRealName.getText().toString().trim());

@@ -30,7 +30,7 @@ class ScanIdentityAgreeListener implements DimengSingleButtonAlertDialog.OnDialo
                 // Request code 4097 must match the check in the activity's onActivityResult.
                 activity.startActivityForResult(intent, 4097);
               } else if (!permission.shouldShowRequestPermissionRationale) {
-                ToastUtils.showToast(activity.mActivity, activity.getString(R.string.permission_denial));
+                ToastUtils.show(activity.mActivity, activity.getString(R.string.permission_denial));
               }
             }, new ErrorConsumer(activity.mActivity)));
   }

@@ -22,7 +22,7 @@ class ScanIdentityApiErrorObserver extends ErrorConsumer {
     activity.dismiss();
     if (t instanceof ApiException) {
       if ("300093".equals(((ApiException) t).code)) {
-        activity.showAlertDialog2(activity.getString(R.string.ktp_invalidated_dialog_title),
+        activity.showAlertDialog(activity.getString(R.string.ktp_invalidated_dialog_title),
             activity.getString(R.string.ktp_invalidated), activity.getString(R.string.confirm),
             new ApiErrorDialogListener(ScanIdentityApiErrorObserver.this));
       } else {

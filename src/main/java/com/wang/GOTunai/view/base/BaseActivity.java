@@ -166,10 +166,6 @@ public class BaseActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction().add(dialog, "alert").commitAllowingStateLoss();
     }
 
-    public void showAlertDialog2(String title, String message, String buttonText, DimengSingleButtonAlertDialog.OnDialogClickListener listener) {
-        showAlertDialog(title, message, buttonText, listener);
-    }
-
     protected ArrayList<Boolean> initCommitList(int size) {
         ArrayList<Boolean> list = new ArrayList<>();
         for (int i = 0; i < size; i++) {

@@ -246,7 +246,7 @@ public class MyDataNewFragment extends BaseFragment implements
                 // This literal key is the same one as INFO_COMPLETE.
                 SharedPreferencesUtils.put(mContext, "info_complete", false);
                 ((BaseActivity) mContext)
-                        .showAlertDialog2(getString(R.string.common_prompt),
+                        .showAlertDialog(getString(R.string.common_prompt),
                                 getString(R.string.athentment_judge),
                                 getString(R.string.confirm),
                                 new MyDataOpenActivityListener(this,
@@ -404,7 +404,7 @@ public class MyDataNewFragment extends BaseFragment implements
             SharedPreferencesUtils.put(mContext,INFO_COMPLETE,false);
             SharedPreferencesUtils.put(getActivity(), "face_count", 0);
             ((BaseActivity) mContext)
-                    .showAlertDialog2(getString(R.string.common_prompt),
+                    .showAlertDialog(getString(R.string.common_prompt),
                             getString(R.string.contact_completon),
 
                             getString(R.string.confirm),

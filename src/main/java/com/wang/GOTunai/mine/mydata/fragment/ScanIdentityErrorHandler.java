@@ -26,7 +26,7 @@ class ScanIdentityErrorHandler extends ErrorConsumer {
             // Only ApiException code "300093" shows the alert and returns; every other error falls
             // through to the default handling below. mContext must be a BaseActivity for the cast.
             if("300093".equals(ecp.code)){
-                ((BaseActivity)ownerFragment.mContext).showAlertDialog2(ownerFragment.getString(2131690302),
+                ((BaseActivity)ownerFragment.mContext).showAlertDialog(ownerFragment.getString(2131690302),
                         ownerFragment.getString(2131690269),
                         ownerFragment.getString(2131689635),
                         new EmptyDialogClickListener(this));

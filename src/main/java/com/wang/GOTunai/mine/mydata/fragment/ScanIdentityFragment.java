@@ -120,7 +120,7 @@ public class ScanIdentityFragment extends ImageChoseFragment implements ImageCho
             return;
         }
         if (view.getId() == R.id.iv_ktp_photo) {
-            ((BaseActivity) mContext).showAlertDialog2(getString(R.string.ktp_photo_title), getString(R.string.ktp_photo_tip),
+            ((BaseActivity) mContext).showAlertDialog(getString(R.string.ktp_photo_title), getString(R.string.ktp_photo_tip),
                     getString(R.string.confirm), new ScanIdentityCameraDialogListener(this));
         } else if (view.getId() == R.id.btn_commit) {
             submit();

@@ -37,7 +37,7 @@ final class StepTestSupport {
         AppSupport.waitFor(condition);
     }
 
-    /** The alert shown by BaseActivity.showAlertDialog2, or null. */
+    /** The alert shown by BaseActivity.showAlertDialog, or null. */
     static AlertDialog alert(FragmentActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("alert");
