@@ -10,7 +10,7 @@ class PermissionCancelListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (this.activity.versionInfo != null) {
             if ("0".equals(this.activity.versionInfo.getMandatoryUpdate())) {
                 this.activity.requestStoragePermission();
