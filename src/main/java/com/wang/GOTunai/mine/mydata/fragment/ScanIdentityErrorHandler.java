@@ -27,7 +27,7 @@ class ScanIdentityErrorHandler extends ErrorConsumer {
             // Only ApiException code "300093" shows the alert and returns; every other error falls
             // through to the default handling below. mContext must be a BaseActivity for the cast.
             if("300093".equals(ecp.code)){
-                ((BaseActivity)ownerFragment.mContext).showAlertDialog2(ownerFragment.getString(R.string.ktp_used_title),
+                ((BaseActivity)ownerFragment.mContext).showAlertDialog(ownerFragment.getString(R.string.ktp_used_title),
                         ownerFragment.getString(R.string.ktp_used_message),
                         ownerFragment.getString(R.string.ktp_used_confirm),
                         new EmptyDialogClickListener(this));

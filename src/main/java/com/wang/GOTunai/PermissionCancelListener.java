@@ -2,15 +2,15 @@ package com.wang.GOTunai;
 
 import android.content.DialogInterface;
 
-class MainUpdateDialogListener implements DialogInterface.OnClickListener {
+class PermissionCancelListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    MainUpdateDialogListener(MainActivity mainActivity) {
+    PermissionCancelListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (this.activity.versionInfo != null) {
             if ("0".equals(this.activity.versionInfo.getMandatoryUpdate())) {
                 this.activity.requestStoragePermission();
