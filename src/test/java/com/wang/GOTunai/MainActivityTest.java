@@ -139,7 +139,7 @@ public class MainActivityTest {
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), next.getComponent().getClassName());
         ListView list = Robolectric.buildActivity(MessageActivity.class, next).setup().get().findViewById(R.id.lv_message);
-        AppSupport.waitFor(() -> list.getCount() > 0);
+        AppSupport.waitFor(() -> list.getCount() > list.getFooterViewsCount());
         assertEquals(TestServer.state().users.get("081234567890").messages.get(0).get("title"),
                 ((MessageCenterBean) list.getItemAtPosition(0)).getTitle());
     }
