@@ -45,50 +45,50 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     this.target = target;
 
     View view;
-    target.mTvRank = Utils.findRequiredViewAsType(source, 2131297070, "field 'mTvRank'", TextView.class);
-    target.llToolBar = Utils.findRequiredViewAsType(source, 2131296652, "field 'llToolBar'", LinearLayout.class);
+    target.mTvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'mTvRank'", TextView.class);
+    target.llToolBar = Utils.findRequiredViewAsType(source, R.id.ll_tool_bar, "field 'llToolBar'", LinearLayout.class);
     // Views that are both a field and a click target are found once and then cast, so the field
     // and the listener share one instance.
-    view = Utils.findRequiredView(source, 2131296577, "field 'ivHeadImg' and method 'onViewClicked'");
-    target.ivHeadImg = Utils.castView(view, 2131296577, "field 'ivHeadImg'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_head_img, "field 'ivHeadImg' and method 'onViewClicked'");
+    target.ivHeadImg = Utils.castView(view, R.id.iv_head_img, "field 'ivHeadImg'", CircleImageView.class);
     headImageView = view;
     view.setOnClickListener(new MineFragmentAvatarClickListener(this, target));
-    target.tvUserName = Utils.findRequiredViewAsType(source, 2131297099, "field 'tvUserName'", DTextView.class);
-    target.tvBorrowLines = Utils.findRequiredViewAsType(source, 2131296971, "field 'tvBorrowLines'", DTextView.class);
-    target.tvScore = Utils.findRequiredViewAsType(source, 2131297084, "field 'tvScore'", DTextView.class);
-    target.tvFirstApplyAmount = Utils.findRequiredViewAsType(source, 2131297004, "field 'tvFirstApplyAmount'", DTextView.class);
-    target.llTotalBorrow = Utils.findRequiredViewAsType(source, 2131296653, "field 'llTotalBorrow'", OneLineLinearLayout.class);
-    target.llWaitPayBack = Utils.findRequiredViewAsType(source, 2131296656, "field 'llWaitPayBack'", OneLineLinearLayout.class);
-    target.llRepaymentAmount = Utils.findRequiredViewAsType(source, 2131296648, "field 'llRepaymentAmount'", OneLineLinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296722, "field 'ollCollectionFeedback' and method 'onViewClicked'");
-    target.ollCollectionFeedback = Utils.castView(view, 2131296722, "field 'ollCollectionFeedback'", OneLineLinearLayout.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", DTextView.class);
+    target.tvBorrowLines = Utils.findRequiredViewAsType(source, R.id.tv_borrow_lines, "field 'tvBorrowLines'", DTextView.class);
+    target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", DTextView.class);
+    target.tvFirstApplyAmount = Utils.findRequiredViewAsType(source, R.id.tv_first_apply_amount, "field 'tvFirstApplyAmount'", DTextView.class);
+    target.llTotalBorrow = Utils.findRequiredViewAsType(source, R.id.ll_total_borrow, "field 'llTotalBorrow'", OneLineLinearLayout.class);
+    target.llWaitPayBack = Utils.findRequiredViewAsType(source, R.id.ll_wait_pay_back, "field 'llWaitPayBack'", OneLineLinearLayout.class);
+    target.llRepaymentAmount = Utils.findRequiredViewAsType(source, R.id.ll_repayment_amount, "field 'llRepaymentAmount'", OneLineLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.oll_collection_feedback, "field 'ollCollectionFeedback' and method 'onViewClicked'");
+    target.ollCollectionFeedback = Utils.castView(view, R.id.oll_collection_feedback, "field 'ollCollectionFeedback'", OneLineLinearLayout.class);
     feedbackView = view;
     view.setOnClickListener(new MineFragmentFeedbackClickListener(this, target));
     // content is the layout's SwipeRefreshLayout.
     target.content = Utils.findRequiredView(source, R.id.content, "field 'content'");
-    target.loadMine = Utils.findRequiredViewAsType(source, 2131296658, "field 'loadMine'", XLoadingView.class);
-    view = Utils.findRequiredView(source, 2131296729, "field 'ollGood' and method 'onViewClicked'");
-    target.ollGood = Utils.castView(view, 2131296729, "field 'ollGood'", OneLineLinearLayout.class);
+    target.loadMine = Utils.findRequiredViewAsType(source, R.id.load_mine, "field 'loadMine'", XLoadingView.class);
+    view = Utils.findRequiredView(source, R.id.oll_good, "field 'ollGood' and method 'onViewClicked'");
+    target.ollGood = Utils.castView(view, R.id.oll_good, "field 'ollGood'", OneLineLinearLayout.class);
     goodView = view;
     view.setOnClickListener(new MineFragmentGoodClickListener(this, target));
     // Views bound only for clicks have no field in the fragment; the reference kept here is the
     // only one.
-    view = Utils.findRequiredView(source, 2131296640, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_my_loan, "method 'onViewClicked'");
     repaymentView = view;
     view.setOnClickListener(new MineFragmentMyLoanClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296639, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_my_data, "method 'onViewClicked'");
     myNewDataView = view;
     view.setOnClickListener(new MineFragmentMyDataClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296626, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_bank_account, "method 'onViewClicked'");
     bankAccountView = view;
     view.setOnClickListener(new MineFragmentBankAccountClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296967, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
     settingView = view;
     view.setOnClickListener(new MineFragmentSettingsClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297082, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
     messageView = view;
     view.setOnClickListener(new MineFragmentMessageClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296637, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_score, "method 'onViewClicked'");
     scoreDetailView = view;
     view.setOnClickListener(new MineFragmentScoreClickListener(this, target));
   }

@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dm.library.widgets.element.DTextView;
+import com.wang.GOTunai.R;
 
 public class OCSDetailsActivity_ViewBinding<T extends OCSDetailsActivity> implements Unbinder {
     protected T target;
@@ -24,21 +25,21 @@ public class OCSDetailsActivity_ViewBinding<T extends OCSDetailsActivity> implem
         this.target = target;
 
         View view;
-        target.mTvDetailsTitle = Utils.findRequiredViewAsType(source, 2131296999, "field 'mTvDetailsTitle'", DTextView.class);
-        target.mTvDetailsContext = Utils.findRequiredViewAsType(source, 2131296998, "field 'mTvDetailsContext'", DTextView.class);
-        target.mWvDetailsContext = Utils.findRequiredViewAsType(source, 2131297130, "field 'mWvDetailsContext'", WebView.class);
-        view = Utils.findRequiredView(source, 2131296643, "field 'mLlOcsPraise' and method 'onViewClicked'");
-        target.mLlOcsPraise = Utils.castView(view, 2131296643, "field 'mLlOcsPraise'", LinearLayout.class);
+        target.mTvDetailsTitle = Utils.findRequiredViewAsType(source, R.id.tv_details_title, "field 'mTvDetailsTitle'", DTextView.class);
+        target.mTvDetailsContext = Utils.findRequiredViewAsType(source, R.id.tv_details_context, "field 'mTvDetailsContext'", DTextView.class);
+        target.mWvDetailsContext = Utils.findRequiredViewAsType(source, R.id.wv_details_context, "field 'mWvDetailsContext'", WebView.class);
+        view = Utils.findRequiredView(source, R.id.ll_ocs_praise, "field 'mLlOcsPraise' and method 'onViewClicked'");
+        target.mLlOcsPraise = Utils.castView(view, R.id.ll_ocs_praise, "field 'mLlOcsPraise'", LinearLayout.class);
         praiseView = view;
         view.setOnClickListener(new OcsDetailsPraiseClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296642, "field 'mLlOcsCriticize' and method 'onViewClicked'");
-        target.mLlOcsCriticize = Utils.castView(view, 2131296642, "field 'mLlOcsCriticize'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_ocs_criticize, "field 'mLlOcsCriticize' and method 'onViewClicked'");
+        target.mLlOcsCriticize = Utils.castView(view, R.id.ll_ocs_criticize, "field 'mLlOcsCriticize'", LinearLayout.class);
         criticizeView = view;
         view.setOnClickListener(new OcsDetailsCriticizeClickListener(this, target));
-        target.mTvPraise = Utils.findRequiredViewAsType(source, 2131297056, "field 'mTvPraise'", TextView.class);
-        target.mTvCriticize = Utils.findRequiredViewAsType(source, 2131296991, "field 'mTvCriticize'", TextView.class);
-        target.ivCriticize = Utils.findRequiredViewAsType(source, 2131296568, "field 'ivCriticize'", ImageView.class);
-        target.ivPraise = Utils.findRequiredViewAsType(source, 2131296585, "field 'ivPraise'", ImageView.class);
+        target.mTvPraise = Utils.findRequiredViewAsType(source, R.id.tv_praise, "field 'mTvPraise'", TextView.class);
+        target.mTvCriticize = Utils.findRequiredViewAsType(source, R.id.tv_criticize, "field 'mTvCriticize'", TextView.class);
+        target.ivCriticize = Utils.findRequiredViewAsType(source, R.id.iv_criticize, "field 'ivCriticize'", ImageView.class);
+        target.ivPraise = Utils.findRequiredViewAsType(source, R.id.iv_praise, "field 'ivPraise'", ImageView.class);
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dm.library.widgets.element.DTextView;
+import com.wang.GOTunai.R;
 
 public class SettingTradPasswordActivity_ViewBinding<T extends SettingTradPasswordActivity> implements Unbinder {
     protected T target;
@@ -26,30 +27,30 @@ public class SettingTradPasswordActivity_ViewBinding<T extends SettingTradPasswo
         this.target = target;
 
         View view;
-        target.etInputTradpwd = Utils.findRequiredViewAsType(source, 2131296487, "field 'etInputTradpwd'", EditText.class);
-        view = Utils.findRequiredView(source, 2131296649, "field 'llSetTradpwd' and method 'onViewClicked'");
-        target.llSetTradpwd = Utils.castView(view, 2131296649, "field 'llSetTradpwd'", LinearLayout.class);
+        target.etInputTradpwd = Utils.findRequiredViewAsType(source, R.id.et_input_tradpwd, "field 'etInputTradpwd'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.ll_set_tradpwd, "field 'llSetTradpwd' and method 'onViewClicked'");
+        target.llSetTradpwd = Utils.castView(view, R.id.ll_set_tradpwd, "field 'llSetTradpwd'", LinearLayout.class);
         setTradpwdView = view;
         view.setOnClickListener(new SettingTradPasswordSetClickListener(this, target));
-        target.etInputPrePwd = Utils.findRequiredViewAsType(source, 2131296484, "field 'etInputPrePwd'", EditText.class);
-        target.llCheckcode = Utils.findRequiredViewAsType(source, 2131296631, "field 'llCheckcode'", LinearLayout.class);
-        target.etInputPwd = Utils.findRequiredViewAsType(source, 2131296485, "field 'etInputPwd'", EditText.class);
-        target.etInputPwdSure = Utils.findRequiredViewAsType(source, 2131296486, "field 'etInputPwdSure'", EditText.class);
-        view = Utils.findRequiredView(source, 2131296655, "field 'llUpdateTradpwd' and method 'onViewClicked'");
-        target.llUpdateTradpwd = Utils.castView(view, 2131296655, "field 'llUpdateTradpwd'", LinearLayout.class);
+        target.etInputPrePwd = Utils.findRequiredViewAsType(source, R.id.et_input_pre_pwd, "field 'etInputPrePwd'", EditText.class);
+        target.llCheckcode = Utils.findRequiredViewAsType(source, R.id.ll_checkcode, "field 'llCheckcode'", LinearLayout.class);
+        target.etInputPwd = Utils.findRequiredViewAsType(source, R.id.et_input_pwd, "field 'etInputPwd'", EditText.class);
+        target.etInputPwdSure = Utils.findRequiredViewAsType(source, R.id.et_input_pwd_sure, "field 'etInputPwdSure'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.ll_update_tradpwd, "field 'llUpdateTradpwd' and method 'onViewClicked'");
+        target.llUpdateTradpwd = Utils.castView(view, R.id.ll_update_tradpwd, "field 'llUpdateTradpwd'", LinearLayout.class);
         updateTradpwdView = view;
         view.setOnClickListener(new SettingTradPasswordUpdateClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296340, "field 'btnSure' and method 'onViewClicked'");
-        target.btnSure = Utils.castView(view, 2131296340, "field 'btnSure'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+        target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
         sureView = view;
         view.setOnClickListener(new SettingTradPasswordSureClickListener(this, target));
-        target.DTextView = Utils.findRequiredViewAsType(source, 2131296262, "field 'DTextView'", DTextView.class);
-        view = Utils.findRequiredView(source, 2131296634, "field 'llForgetPwd' and method 'onViewClicked'");
-        target.llForgetPwd = Utils.castView(view, 2131296634, "field 'llForgetPwd'", LinearLayout.class);
+        target.DTextView = Utils.findRequiredViewAsType(source, R.id.DTextView, "field 'DTextView'", DTextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_forget_pwd, "field 'llForgetPwd' and method 'onViewClicked'");
+        target.llForgetPwd = Utils.castView(view, R.id.ll_forget_pwd, "field 'llForgetPwd'", LinearLayout.class);
         forgetPwdView = view;
         view.setOnClickListener(new SettingTradPasswordForgetClickListener(this, target));
-        target.ivPwdVisible = Utils.findRequiredViewAsType(source, 2131296586, "field 'ivPwdVisible'", CheckBox.class);
-        target.etInputTradpwdsure = Utils.findRequiredViewAsType(source, 2131296488, "field 'etInputTradpwdsure'", EditText.class);
+        target.ivPwdVisible = Utils.findRequiredViewAsType(source, R.id.iv_pwd_visible, "field 'ivPwdVisible'", CheckBox.class);
+        target.etInputTradpwdsure = Utils.findRequiredViewAsType(source, R.id.et_input_tradpwdsure, "field 'etInputTradpwdsure'", EditText.class);
     }
 
     @Override
