@@ -20,14 +20,14 @@ class ContractPermissionConsumer implements Consumer<Boolean> {
         // granted is unboxed, so a null value throws NullPointerException. When it is true, the
         // contact picker's result comes back under requestCode.
         if (granted) {
-            Intent intent2 = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-            fragment. startActivityForResult(intent2, requestCode);
+            Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
             // 权限被拒绝，通知界面
             Message message = new Message();
             // The handler tells a refused permission apart by what == 1. Keep the two in step.
             message.what = 1;
-            fragment. handler.sendMessage(message);
+            fragment.handler.sendMessage(message);
         }
     }
 }

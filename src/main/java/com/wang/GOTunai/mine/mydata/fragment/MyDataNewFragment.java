@@ -65,8 +65,7 @@ public class MyDataNewFragment extends BaseFragment implements
         private ImageView imageView;
 
         @Override
-        public void updateUI(String position) {
-            String imageUrl=position;
+        public void updateUI(String imageUrl) {
             Glide.with(MyDataNewFragment.this.mContext).load(ServerConfig.BASE_URL_TRIMMED + imageUrl).into(imageView);
         }
 
