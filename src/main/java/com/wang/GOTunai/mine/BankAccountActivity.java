@@ -94,9 +94,9 @@ public class BankAccountActivity extends BaseActivity {
         } else {
             ivPaybackBankAccount.setVisibility(View.GONE);
             tvPaybackBankAccount.setVisibility(View.VISIBLE);
-            String str = paybackCard.getBankCardNumber();
-            str = StringUtils.groupDigits(str, 4, "\t");
-            tvPaybackBankAccount.setTextContent(str);
+            String cardNumber = paybackCard.getBankCardNumber();
+            cardNumber = StringUtils.groupDigits(cardNumber, 4, "\t");
+            tvPaybackBankAccount.setTextContent(cardNumber);
             ivPayback.setVisibility(View.VISIBLE);
             // The logo address is BASE_URL_TRIMMED followed by the card's image path.
             Glide.with(this).load(ServerConfig.BASE_URL_TRIMMED + paybackCard.getBankImgUrl()).into(ivPayback);
@@ -109,9 +109,9 @@ public class BankAccountActivity extends BaseActivity {
         } else {
             ivReceiptBankAccount.setVisibility(View.GONE);
             tvReceiptBankAccount.setVisibility(View.VISIBLE);
-            String str = receiptCard.getBankCardNumber();
-            str = StringUtils.groupDigits(str, 4, "\t");
-            tvReceiptBankAccount.setTextContent(str);
+            String cardNumber = receiptCard.getBankCardNumber();
+            cardNumber = StringUtils.groupDigits(cardNumber, 4, "\t");
+            tvReceiptBankAccount.setTextContent(cardNumber);
             ivReceice.setVisibility(View.VISIBLE);
             Glide.with(this).load(ServerConfig.BASE_URL_TRIMMED + receiptCard.getBankImgUrl()).into(ivReceice);
 

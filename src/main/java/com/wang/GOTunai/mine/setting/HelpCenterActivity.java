@@ -141,7 +141,6 @@ public class HelpCenterActivity extends BaseActivity {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
 
-            final HelpCenterHomeBean pon = getItem(position);
             HelpCenterViewHolder viewHolder = null;
 
             // Rows are recycled: a row is inflated only when no convertView is passed, and its

@@ -122,7 +122,7 @@ public class OCSDetailsActivity extends BaseActivity  {
                     praise=""+(Integer.parseInt(praise)+1);
                     mTvPraise.setText(praise);
                 }
-                setHideAnimation(ivPraise, 500);
+                setFadeInAnimation(ivPraise, 500);
                 // clickType "0" records praise and "1" records criticism.
                 sendClick(ocsId, "0");
                 break;
@@ -131,7 +131,7 @@ public class OCSDetailsActivity extends BaseActivity  {
                     criticize=""+(Integer.parseInt(criticize)+1);
                     mTvCriticize.setText(criticize);
                 }
-                setHideAnimation(ivCriticize, 500);
+                setFadeInAnimation(ivCriticize, 500);
                 sendClick(ocsId, "1");
                 break;
         }
@@ -141,14 +141,14 @@ public class OCSDetailsActivity extends BaseActivity  {
      * Animates the view's alpha from 0 to 1 over duration ms and keeps the final state. A null
      * view or negative duration does nothing.
      */
-    public void setHideAnimation(View mview, int duration) {
-        if (null == mview || duration < 0) {
+    public void setFadeInAnimation(View view, int duration) {
+        if (null == view || duration < 0) {
             return;
         }
         AlphaAnimation aAnimation = new AlphaAnimation(0f, 1f);// 渐变
         aAnimation.setDuration(duration);// 动画时间
         aAnimation.setFillAfter(true);// 动画结束后保持原样
-        mview.startAnimation(aAnimation);// 开始动画
+        view.startAnimation(aAnimation);// 开始动画
     }
 
 

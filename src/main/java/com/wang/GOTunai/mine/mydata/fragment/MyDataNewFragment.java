@@ -275,12 +275,12 @@ public class MyDataNewFragment extends BaseFragment implements
                     // The response is serialized to JSON. If that text contains "data" anywhere,
                     // the banner is hidden. Otherwise the text is parsed as a HotRecommendedBean
                     // list.
-                    String str = new Gson().toJson(message);
+                    String json = new Gson().toJson(message);
                     refreshFinish();
-                    if (!str.contains("data")) {
+                    if (!json.contains("data")) {
                         ArrayList<HotRecommendedBean> urls = new Gson().fromJson
                                 (
-                                str,
+                                json,
                                 new HotRecommendedListTypeToken(this).getType());
                         // A null or empty list leaves the banner's visibility as it was.
                         if (urls != null && urls.size()> 0) {
