@@ -97,11 +97,11 @@ public class BasicInfoFragment_ViewBinding<T extends BasicInfoFragment> implemen
         View findRequiredView9 = Utils.findRequiredView(view, R.id.oll_family_info, "field 'ollFamilyInfo' and method 'onViewClicked'");
         target.ollFamilyInfo = Utils.castView(findRequiredView9, R.id.oll_family_info, "field 'ollFamilyInfo'", TwoLineTextView.class);
         this.view2131296726 = findRequiredView9;
-        findRequiredView9.setOnClickListener(new BasicInfoFamilyInfoClickListener(this, target));
+        findRequiredView9.setOnClickListener(new BasicInfoFamilyOrAccountTypeClickListener(this, target));
         View findRequiredView10 = Utils.findRequiredView(view, R.id.oll_social_account_type, "field 'ollSocialAccountType' and method 'onViewClicked'");
         target.ollSocialAccountType = Utils.castView(findRequiredView10, R.id.oll_social_account_type, "field 'ollSocialAccountType'", TwoLineLinearLayout.class);
         this.view2131296756 = findRequiredView10;
-        findRequiredView10.setOnClickListener(new BasicInfoSocialAccountTypeClickListener(this, target));
+        findRequiredView10.setOnClickListener(new BasicInfoFamilyOrAccountTypeClickListener(this, target));
         target.ollSocialAccount = Utils.findRequiredViewAsType(view, R.id.oll_social_account, "field 'ollSocialAccount'", TwoLineEditLinearLayout.class);
         target.llContent = Utils.findRequiredViewAsType(view, R.id.ll_content, "field 'llContent'", LinearLayout.class);
         View findRequiredView11 = Utils.findRequiredView(view, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that hands the clicked View to the fragment's shared onViewClicked handler. The
  * binding is kept but not used.
  */
-class BasicInfoSocialAccountTypeClickListener extends DebouncingOnClickListener {
+class BasicInfoFamilyOrAccountTypeClickListener extends DebouncingOnClickListener {
     final BasicInfoFragment_ViewBinding binding;
     final BasicInfoFragment fragment;
 
-    BasicInfoSocialAccountTypeClickListener(BasicInfoFragment_ViewBinding binding, BasicInfoFragment fragment) {
+    BasicInfoFamilyOrAccountTypeClickListener(BasicInfoFragment_ViewBinding binding, BasicInfoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
